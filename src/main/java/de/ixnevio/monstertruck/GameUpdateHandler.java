@@ -1,0 +1,188 @@
+package de.ixnevio.monstertruck;
+
+import com.badlogic.gdx.math.Vector2;
+
+import de.ixnevio.background.ScrollingBackground;
+import de.ixnevio.screens.GameMode;
+
+class GameUpdateHandler implements org.andengine.b.b.d {
+    private float musicVolume;
+    final GameScene game;
+    private final ScrollingBackground hud;
+
+    GameUpdateHandler(final GameScene game, final ScrollingBackground hud) {
+        this.game = game;
+        this.hud = hud;
+    }
+
+    @Override
+    public void a_(final float pSecondsElapsed) {
+
+        // Time keeps counting while the mode is GAME, and only between start and finish.
+        if (game.activity.gameFlow.mode == GameMode.GAME || game.activity.gameFlow.mode == GameMode.DEAD || game.activity.gameFlow.mode == GameMode.FINISHED) {
+
+            if (game.truckController.started && !game.truckController.finished && game.activity.gameFlow.mode != GameMode.DEAD) {
+                game.activity.gameScene.elapsedTime += pSecondsElapsed;
+                game.activity.gameScene.updateTimeText();
+            }
+
+            game.truck.updateThrottle(pSecondsElapsed);
+
+            hud.setOffset( - game.activity.engine.m()/10, - game.activity.engine.n()/10);
+
+            org.andengine.d.a.a.a.a.a();
+
+            final Vector2 vect = game.truck.chassisBody.getLinearVelocity();
+            // The target takes velocity y for touchX and velocity x for touchY, scaled by 20. Each
+            // axis eases toward it at a rate that grows with the gap: a gap of 50 moves touchX by
+            // 40 units per second.
+            final float tX = vect.y * 20;
+            final float tY = vect.x * 20;
+            final float dX = Math.abs(game.activity.touchX - tX)/ 50;
+            final float dY = Math.abs(game.activity.touchY - tY)/ 50;
+            if (tX > game.activity.touchX) {
+                game.activity.touchX += 40 * pSecondsElapsed * dX;
+            }
+            if (tX < game.activity.touchX) {
+                game.activity.touchX -= 40 * pSecondsElapsed * dX;
+            }
+            if (tY > game.activity.touchY) {
+                game.activity.touchY += 20 * pSecondsElapsed * dY;
+            }
+            if (tY < game.activity.touchY) {
+                game.activity.touchY -= 20 * pSecondsElapsed * dY;
+            }
+
+            final float speed = (float) Math.sqrt(vect.x * vect.x + vect.y * vect.y);
+            org.andengine.d.a.a.a.a.a(vect);
+
+            // Zoom falls as speed rises: speed 30 gives 0.5. It is clamped to 0.5..0.9 below and
+            // held at 0.9 after finishing.
+            game.zoomLevel = 1 - speed / 60;
+
+            //Sound Update
+            if (game.activity.hintsEnabled) {
+                // Engine pitch goes as 0.2 plus torque/100, clamped to 0.2..2, with up to 0.05 of
+                // random jitter added.
+                musicVolume = 0.2f + game.truck.motorTorque / 100;
+
+                if (musicVolume < 0.2f) {
+                    musicVolume = 0.2f;
+                } else if (musicVolume > 2) {
+                    musicVolume = 2;
+                }
+
+                game.activity.engineSound.b((float) (musicVolume + Math.random() / 20));
+            }
+
+            if (game.zoomLevel < 0.5f) {
+                game.zoomLevel = 0.5f;
+            }
+            if (game.zoomLevel > 0.9f) {
+                game.zoomLevel = 0.9f;
+            }
+            if (game.truckController.finished){
+                game.zoomLevel = 0.9f;
+            }
+            game.activity.engine.b(game.zoomLevel);
+            game.truck.smokePos1.a(game.truck.frontWheelSprite.h(), game.truck.frontWheelSprite.i() + 50);
+            game.truck.smokePos2.a(game.truck.frontWheelSprite.h() + 25, game.truck.frontWheelSprite.i() + 50);
+            game.truck.smokePos3.a(game.truck.rearWheelSprite.h(), game.truck.rearWheelSprite.i() + 50);
+            game.truck.smokePos4.a(game.truck.rearWheelSprite.h() + 25, game.truck.rearWheelSprite.i() + 50);
+            game.truck.dustPos.a(game.truck.carX - game.smokeRegion.d() / 2, game.truck.carY - game.smokeRegion.e() / 2);
+
+
+            final float roundedAngle = (float) Math.toDegrees(game.truck.chassisBody.getAngle());
+
+            // A change of more than 300 degrees from the last whole turn counts as a flip, and
+            // carZ then snaps to the nearest multiple of 360. Points are added in every mode, but
+            // the counters only rise in GAME.
+            if (roundedAngle - game.truck.carZ < -300) {
+                game.truck.carZ = Math.round(roundedAngle/360) * 360;
+
+                if (game.activity.gameFlow.mode == GameMode.GAME) {
+                    game.truck.backflipCount++;
+                }
+                game.activity.gameScene.flipText.show("Backflip +" + game.backflipPoints, 1);
+                game.activity.gameScene.addScore(game.backflipPoints);
+            }
+
+            if (roundedAngle - game.truck.carZ > 300) {
+                game.truck.carZ = Math.round(roundedAngle/360) * 360;
+
+                if (game.activity.gameFlow.mode == GameMode.GAME) {
+                    game.truck.frontflipCount++;
+                }
+                game.activity.gameScene.flipText.show("Frontflip +" + game.frontflipPoints, 1);
+                game.activity.gameScene.addScore(game.frontflipPoints);
+            }
+
+            if (!game.truck.reversing && !game.truck.accelerating || game.truck.flipped) {
+                game.truck.setDustActive(false);
+            } else {
+                game.truck.setDustActive(true);
+
+            }
+
+            game.truckController.update(game.truck.truckSprite.h(), pSecondsElapsed);
+            game.truckController.refresh();
+
+            if (game.tiltX < game.truck.config.leftLimit) {
+                game.truck.setSmokeLeftActive(true);
+            } else {
+                game.truck.setSmokeLeftActive(false);
+            }
+            if (game.tiltX > game.truck.config.rightLimit) {
+                game.truck.setSmokeRightActive(true);
+            } else {
+                game.truck.setSmokeRightActive(false);
+            }
+            if (game.tiltY < game.truck.config.backLimit) {
+                game.truck.setSmokeBackActive(true);
+            } else {
+                game.truck.setSmokeBackActive(false);
+            }
+            if (game.tiltY > game.truck.config.frontLimit) {
+                game.truck.setSmokeFrontActive(true);
+            } else {
+                game.truck.setSmokeFrontActive(false);
+            }
+
+            // Airtime grows while the truck is off the ground and moving. It first scores after
+            // 1.5 s, then once for each further second.
+            game.truck.offsetG += pSecondsElapsed;
+
+            // Throttle, ground contact, or a speed below 3 resets the timer and the threshold.
+            if (game.truck.throttleUp || game.truck.isGrounded || speed < 3) {
+                game.truck.offsetG = 0;
+                game.truck.scaleX = 1.5f;
+            }
+
+            if (game.truck.offsetG > game.truck.scaleX) {
+                game.activity.gameScene.airtimeText.show("Airtime +" + String.valueOf((int) (game.truck.scaleX - 0.5)  * game.airtimePoints), 0.5f);
+                game.activity.gameScene.addScore(game.airtimePoints);
+                game.truck.scaleX += 1;
+
+                if (game.activity.gameFlow.mode == GameMode.GAME) {
+                    game.truck.airtimeCount++;
+                }
+            }
+
+            if (game.idleTimer > 14) {
+                if (game.activity.hintsEnabled) {
+                    game.activity.bumpSound.d();
+                }
+                game.idleTimer = 0;
+            }
+
+        }
+    }
+
+
+
+    @Override
+    public void d() {
+
+    }
+
+}

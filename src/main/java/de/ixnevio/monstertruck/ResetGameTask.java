@@ -1,0 +1,18 @@
+package de.ixnevio.monstertruck;
+
+class ResetGameTask implements Runnable {
+
+	final GameScene game;
+	
+	ResetGameTask(GameScene game) {
+		this.game = game;
+	}
+	
+	@Override
+	public void run() {
+		// The level is reset before its physics bodies are destroyed.
+		game.resetLevel();
+		game.destroyBodies();
+	}
+
+}

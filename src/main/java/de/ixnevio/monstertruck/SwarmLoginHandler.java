@@ -1,0 +1,61 @@
+package de.ixnevio.monstertruck;
+
+import com.swarmconnect.SwarmActiveUser;
+import com.swarmconnect.delegates.SwarmLoginListener;
+
+/**
+ * Reacts to Swarm login events by hiding the progress and spinner views and giving the player
+ * feedback.
+ */
+class SwarmLoginHandler implements SwarmLoginListener {
+
+    final MonsterTruckActivity activity;
+
+    SwarmLoginHandler(MonsterTruckActivity monsterTruckActivity) {
+        activity = monsterTruckActivity;
+    }
+
+    @Override
+    public void loginStarted() {
+
+    }
+
+    @Override
+    public void loginCanceled() {
+        // Both views may be null if the game flow has not built them yet.
+        if (activity.gameFlow.progress != null) {
+            activity.gameFlow.progress.hide();
+        }
+        if (activity.gameFlow.spinner != null) {
+            activity.gameFlow.spinner.hide();
+        }
+        activity.showToast("Swarm: Login chanceled.");
+    }
+
+    @Override
+    public void userLoggedIn(SwarmActiveUser swarmActiveUser) {
+        if (activity.gameFlow.progress != null) {
+            activity.gameFlow.progress.hide();
+        }
+        if (activity.gameFlow.spinner != null) {
+            activity.gameFlow.spinner.hide();
+        }
+        // adFree acts as a one-shot flag here: after a login it shows the progress view once and
+        // is cleared.
+        if (activity.adFree) {
+            activity.gameFlow.progress.show();
+            activity.adFree = false;
+        }
+    }
+
+    @Override
+    public void userLoggedOut() {
+        if (activity.gameFlow.progress != null) {
+            activity.gameFlow.progress.hide();
+        }
+        if (activity.gameFlow.spinner != null) {
+            activity.gameFlow.spinner.hide();
+        }
+        activity.showToast("Swarm: Logged out. Come back soon!");
+    }
+}

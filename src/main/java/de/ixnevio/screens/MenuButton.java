@@ -1,0 +1,42 @@
+package de.ixnevio.screens;
+
+import org.andengine.input.a.a_2;
+
+class MenuButton extends de.ixnevio.monstertruck.MessagePanel
+{
+  final ShopScene shop;
+  
+	MenuButton(ShopScene parent, float x, float y, org.andengine.opengl.c.d.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, float size, String displayText, int pTapSound)
+	{
+		super(x, y, pTextureRegion, pVertexBufferObjectManager, size, displayText, pTapSound);
+		shop = parent;
+	}
+	
+	@Override
+	public void setLabelText(String text)
+	{
+	  super.setLabelText(text);
+	  
+	  // Once sound is enabled the label and icon stay at half value after every text change.
+	  if(shop.activity.soundEnabled)
+	  {
+	    label.h(0.5f);
+	    icon.h(0.5f);
+	  }
+	}
+
+	@Override
+	public boolean a(a_2 touchEvent, float relX, float relY)
+	{
+	  // Tap handling in the base panel only runs while sound is still disabled, so an enabled
+	  // button gives no tap feedback.
+	  if(!shop.activity.soundEnabled) super.a(touchEvent, relX, relY);
+	  
+		// One-way switch: only acts while sound is off.
+		if(touchEvent.g() && shop.activity.gameFlow.state != SceneId.TRANSITION && !shop.activity.soundEnabled)
+		{
+      shop.activity.runOnUiThread(new MenuButtonAction(this));
+		}
+		return false;
+	}
+}

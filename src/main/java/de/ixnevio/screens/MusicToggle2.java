@@ -1,0 +1,44 @@
+package de.ixnevio.screens;
+
+import org.andengine.input.a.a_2;
+
+class MusicToggle2 extends org.andengine.c.f.e
+{
+
+	final WorldSelectScene scene;
+
+	MusicToggle2(WorldSelectScene scene, float pX, float pY, org.andengine.opengl.c.d.b pTextureRegion,
+		org.andengine.opengl.d.e pVertexBufferObjectManager)
+	{
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	/**
+	 * Flips hintsEnabled, persists it and dims the icon to half brightness when hints are off.
+	 * refreshState applies the same tint rule.
+	 */
+	@Override
+	public boolean a(a_2 event, float localX, float localY)
+	{
+		boolean handled = false;
+
+		if (event.g())
+		{
+			if (scene.activity.hintsEnabled)
+			{
+				scene.activity.hintsEnabled = false;
+				scene.activity.settings.saveHintsEnabled(scene.activity.hintsEnabled);
+				a(0.5f, 0.5f, 0.5f);
+			} else
+			{
+				scene.activity.hintsEnabled = true;
+				scene.activity.settings.saveHintsEnabled(scene.activity.hintsEnabled);
+				a(1f, 1f, 1f);
+			}
+
+			handled = true;
+		}
+		return handled;
+	}
+}

@@ -1,0 +1,44 @@
+package de.ixnevio.screens;
+
+import org.andengine.input.a.a_2;
+
+class SoundToggle extends org.andengine.c.f.e
+{
+
+	final WorldSelectScene scene;
+
+	SoundToggle(WorldSelectScene scene, float pX, float pY, org.andengine.opengl.c.d.b pTextureRegion,
+		org.andengine.opengl.d.e pVertexBufferObjectManager)
+	{
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	/**
+	 * Flips soundOn, persists it and dims the icon to half brightness when sound is off, matching
+	 * the tint set in refreshState.
+	 */
+	@Override
+	public boolean a(a_2 event, float localX, float localY)
+	{
+		boolean handled = false;
+
+		if (event.g())
+		{
+			if (scene.activity.soundOn)
+			{
+				scene.activity.soundOn = false;
+				scene.activity.settings.saveSoundOn(scene.activity.soundOn);
+				a(0.5f, 0.5f, 0.5f);
+			} else
+			{
+				scene.activity.soundOn = true;
+				scene.activity.settings.saveSoundOn(scene.activity.soundOn);
+				a(1f, 1f, 1f);
+			}
+
+			handled = true;
+		}
+		return handled;
+	}
+}
