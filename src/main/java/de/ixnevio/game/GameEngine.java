@@ -39,7 +39,7 @@ public class GameEngine extends org.andengine.b.a.c {
 		shaking = false;
 	}
 
-	public void startShake(float duration, float amount){
+	public void c(float duration, float amount){
 		shaking = true;
 		shakeDuration = duration;
 		shakeAmount = amount;
@@ -53,7 +53,7 @@ public class GameEngine extends org.andengine.b.a.c {
 		targetY = y;
 	}
 	
-	public void setPosition(float x, float y){
+	public void b(float x, float y){
 		// Moves at once and sets the target, so a_ keeps the entity there.
 		super.a(x, y);
 		targetX = x;
@@ -77,7 +77,7 @@ public class GameEngine extends org.andengine.b.a.c {
 	 * Applies the speed at once. onSpeedChanged fires only if the target differed from C before
 	 * the call.
 	 */
-	public void setSpeed(float spd){
+	public void c(float spd){
 		if(targetSpeed!=C){
 			targetSpeed = spd;
 			super.b(spd);

@@ -1,9 +1,9 @@
 package de.ixnevio.game;
 
 /**
- * A single method without arguments or result. Each implementation decides what refresh updates.
+ * A single method without arguments or result. Each implementation decides what unlock opens.
  */
 public interface Lockable {
 	
-	void refresh();
+	void unlock();
 }

@@ -27,26 +27,26 @@ class BillingObserver extends net.robotmedia.billing.a.a {
         // 2000000.
         if (itemId.equals("coins_01") && purchaseState == net.robotmedia.billing.b.d.PURCHASED) {
             // Settings are saved before the coins are added, so this save holds the old count.
-            activity.settings.save();
+            activity.settings.saveCoinsValue();
             activity.coinCount += 100000;
             // Each product check is independent, and a PURCHASED state credits again every time it
             // is reported.
-            activity.gameFlow.hud.updateCoins(activity.coinCount, true);
+            activity.gameFlow.moneyMenu.setCoinCount(activity.coinCount, true);
         }
         if (itemId.equals("coins_02") && purchaseState == net.robotmedia.billing.b.d.PURCHASED) {
-            activity.settings.save();
+            activity.settings.saveCoinsValue();
             activity.coinCount += 250000;
-            activity.gameFlow.hud.updateCoins(activity.coinCount, true);
+            activity.gameFlow.moneyMenu.setCoinCount(activity.coinCount, true);
         }
         if (itemId.equals("coins_03") && purchaseState == net.robotmedia.billing.b.d.PURCHASED) {
-            activity.settings.save();
+            activity.settings.saveCoinsValue();
             activity.coinCount += 500000;
-            activity.gameFlow.hud.updateCoins(activity.coinCount, true);
+            activity.gameFlow.moneyMenu.setCoinCount(activity.coinCount, true);
         }
         if (itemId.equals("coins_04") && purchaseState == net.robotmedia.billing.b.d.PURCHASED) {
-            activity.settings.save();
+            activity.settings.saveCoinsValue();
             activity.coinCount += 2000000;
-            activity.gameFlow.hud.updateCoins(activity.coinCount, true);
+            activity.gameFlow.moneyMenu.setCoinCount(activity.coinCount, true);
         }
     }
 

@@ -31,11 +31,11 @@ class CrashRunnable implements Runnable {
         org.andengine.d.a.a.a.a.a();
 
         Vector2 v = truck.frontWheel.getPosition();
-        truck.frontWheel.applyLinearImpulse(wheelForce, v);
+        truck.frontWheel.applyLinearImpulse(wheelForce, v, true);
         Vector2 w = truck.rearWheel.getPosition();
-        truck.rearWheel.applyLinearImpulse(wheelForce, w);
+        truck.rearWheel.applyLinearImpulse(wheelForce, w, true);
         Vector2 t = truck.chassisBody.getPosition();
-        truck.chassisBody.applyLinearImpulse(bodyForce, t);
+        truck.chassisBody.applyLinearImpulse(bodyForce, t, true);
 
         org.andengine.d.a.a.a.a.a(v);
         org.andengine.d.a.a.a.a.a(w);

@@ -20,9 +20,9 @@ class FacebookProfileCallback implements Request.GraphUserCallback {
         if (user != null) {
             parent.activity.playerName = user.getFirstName();
             parent.activity.facebookLoggedIn = true;
-            // The overlay may not exist yet, so the label is only updated when it does.
-            if (parent.activity.gameFlow != null && parent.activity.gameFlow.overlay != null) {
-                parent.activity.gameFlow.overlay.panel.label.a("FACEBOOK LOGOUT");
+            // The world menu may not exist yet, so the label is only updated when it does.
+            if (parent.activity.gameFlow != null && parent.activity.gameFlow.worldMenu != null) {
+                parent.activity.gameFlow.worldMenu.facebookButton.label.a("FACEBOOK LOGOUT");
             }
         }
     }

@@ -58,9 +58,9 @@ public class FloatingText {
 
 	public void showPopup(String message, final float duration) {
 		// Popups only show while a race is running in GAME mode; every other mode is ignored.
-		if(activity.gameFlow.gameMode == GameMode.GAME)
+		if(activity.gameFlow.mode == GameMode.GAME)
 		{
-			if(!activity.gameFlow.mainGame.levelState.racing){
+			if(!activity.gameFlow.mainGame.truckController.goShown){
 				return;
 			}
 		} else {

@@ -15,8 +15,8 @@ class FreeCoinsListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		this.owner.activity.debugMode = false;
-		this.owner.activity.gameFlow.resume();
-		this.owner.activity.gameFlow.showScreen(this.owner.activity.gameFlow.stage,
-				de.ixnevio.screens.ScreenType.MONEY);
+		this.owner.activity.gameFlow.createMoneyMenu();
+		this.owner.activity.gameFlow.leaveScene(this.owner.activity.gameFlow.state,
+				de.ixnevio.screens.SceneId.MONEY);
 	}
 }

@@ -1,6 +1,6 @@
 package de.ixnevio.monstertruck;
 
-import de.ixnevio.engine.GameEngine;
+import de.ixnevio.game.GameEngine;
 import de.ixnevio.screens.SceneId;
 
 /**
@@ -17,7 +17,7 @@ class GameCamera extends GameEngine {
 
     @Override
     public void a(float pCenterX, float pCenterY) {
-        if (activity.gameFlow.currentScene == SceneId.MAINGAME || activity.pendingSync) {
+        if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
             // The axes are crossed: touchY shifts x and touchX shifts y, with y also raised by 50.
             // For example touchX 10, touchY 20 moves the centre by (20, 60).
             pCenterX += 0 + activity.touchY;
@@ -28,7 +28,7 @@ class GameCamera extends GameEngine {
 
     @Override
     public void b(float pCenterX, float pCenterY) {
-        if (activity.gameFlow.currentScene == SceneId.MAINGAME || activity.pendingSync) {
+        if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
             pCenterX += 0 + activity.touchY;
             pCenterY += 50 + activity.touchX;
         }

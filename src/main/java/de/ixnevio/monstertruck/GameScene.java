@@ -10,23 +10,23 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import java.io.IOException;
 import java.util.Iterator;
 
-import de.ixnevio.background.ScrollingBackground;
-import de.ixnevio.background.ScrollingLayer;
+import de.ixnevio.bodies.BodyLoader;
 import de.ixnevio.effects.SparkBatch;
-import de.ixnevio.physics.GamePhysicsWorld;
-import de.ixnevio.score.Score;
+import de.ixnevio.game.RepeatingTile;
+import de.ixnevio.game.ScrollingLayer;
+import de.ixnevio.physics.PhysicsWorldStepper;
 import de.ixnevio.screens.GameMode;
-import de.ixnevio.terrain.Terrain;
+import de.ixnevio.sprite.SpriteBatch;
 
 import org.andengine.a.b.a_2;
 import org.andengine.c.c_2;
 
 public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.c {
 
-    public Terrain terrain;
+    public SpriteBatch terrain;
     public org.andengine.c.f.a.c smokeParticles;
     public Truck truck;
-    public Score score;
+    public BodyLoader score;
     public LevelLoader levelData;
     public TrackManager truckController;
 
@@ -103,14 +103,14 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         a((org.andengine.c.d.c) this);
 
         // Resets the elapsed time and flags a pending sync before any of the level's data is read.
-        activity.gameScene.elapsedTime = 0;
+        activity.gameScene.lapTime = 0;
         activity.pendingSync = true;
-        targetScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).targetScore;
-        bonusScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).bonusScore;
+        targetScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).roundCoins;
+        bonusScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).recordCoins;
 
-        frontflipPoints = activity.worldList.cars.get(activity.carIndex -1).frontflipPoints;
-        backflipPoints = activity.worldList.cars.get(activity.carIndex -1).backflipPoints;
-        airtimePoints = activity.worldList.cars.get(activity.carIndex -1).airtimePoints;
+        frontflipPoints = activity.worldList.cars.get(activity.carIndex -1).frontFlipCoins;
+        backflipPoints = activity.worldList.cars.get(activity.carIndex -1).backFlipCoins;
+        airtimePoints = activity.worldList.cars.get(activity.carIndex -1).airtimeCoins;
 
         rootLayer = new org.andengine.c.a_2();
         trailLayer = new org.andengine.c.a_2();
@@ -125,8 +125,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
      */
     public void createScene() {
 
-        activity.settings.dismiss();
-        activity.settings.hide();
+        activity.settings.saveCoins();
+        activity.settings.saveScore();
         activity.gameFlow.mode = GameMode.GAME;
 
 
@@ -142,17 +142,16 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         // The far layer is given a vertical factor of 0 and the near layer a factor of 1.0, so
         // only the near layer follows vertical offsets.
-        ScrollingBackground b = new ScrollingBackground(0.5f, 0.5f, 0.5f);
+        ScrollingLayer b = new ScrollingLayer(0.5f, 0.5f, 0.5f);
 
-        b.addLayer(new ScrollingLayer(0.5f, 0.0f, new FarBackgroundSprite(this, 0, 0, backgroundRegion1, activity.s(), org.andengine.opengl.b.d.a()), true, false));
-        b.addLayer(new ScrollingLayer(1.0f, 1.0f, new NearBackgroundSprite(this, 0, 0, backgroundRegion2, activity.s(), org.andengine.opengl.b.d.a()), true, false));
-        b.setAutoScroll(false);
+        b.addChild(new RepeatingTile(0.5f, 0.0f, new FarBackgroundSprite(this, 0, 0, backgroundRegion1, activity.s(), org.andengine.opengl.b.d.a()), true, false));
+        b.addChild(new RepeatingTile(1.0f, 1.0f, new NearBackgroundSprite(this, 0, 0, backgroundRegion2, activity.s(), org.andengine.opengl.b.d.a()), true, false));
         b.setOffset(0,0);
         a(b);
 
         // Gravity here uses gravityStrength (9.8); the gravityVector field (9.081) is not passed
         // to this world.
-        physicsWorld = new GamePhysicsWorld(100, 20, new Vector2(0, gravityStrength), false, 8, 4);
+        physicsWorld = new PhysicsWorldStepper(100, 20, new Vector2(0, gravityStrength), false, 8, 4);
         m(true);
 
         m(true);
@@ -163,17 +162,18 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         physicsWorld.a(createContactListener());
         physicsWorld.a(true);
 
-        score = new Score();
+        score = new BodyLoader();
         a(physicsWorld);
 
         // Ground, obstacles and items are built before the truck is placed at the start point that
         // this controller holds.
         truckController = new TrackManager(physicsWorld, this);
-        truckController.buildGround(levelData.getGroundPoints());
-        truckController.buildObstacles(levelData.getObstacles());
-        truckController.buildItems(levelData.getItems());
+        truckController.createTrack(levelData.getBezierSegments());
+        truckController.createSpans(levelData.getDoubleBezierSegments());
+        truckController.createPhysicsObjects(levelData.getEntities());
+        truckController.applyStartPoint(levelData.getEntities());
 
-        terrain = new Terrain(floorTexture, levelData.getFloorPoints(), activity.s());
+        terrain = new SpriteBatch(floorTexture, levelData.countRemaining(), activity.s());
 
         this.smokeParticles = new org.andengine.c.f.a.c(levelMap.a(), 100, activity.s());
         this.sparkParticles = new SparkBatch(levelMap.a(), 50, activity.s());
@@ -184,40 +184,36 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         a((c_2) sparkParticles);
 
         truck = new Truck(truckController.startX, truckController.startY, this, activity.carIndex);
-        truck.setup(0);
+        truck.applyMotorState(0);
 
         a(frontLayer);
         a((c_2) terrain);
 
-        truckController.attachObjects();
+        truckController.refreshSprites();
         a((c_2) smokeParticles);
         a(rootLayer);
 
-        // The ground trail is built after the layers are attached, from the same ground points the
-        // physics ground used.
-        truckController.buildGroundTrail(levelData.getGroundPoints());
-
-        terrain.build();
+        terrain.requestFlush();
 
         activity.engine.a(true);
         // Camera bounds span the level width and reach 10000 units above the top, so a truck in
         // the air stays inside them.
         activity.engine.a(0,-10000,levelData.width,470);
 
-        activity.gameScene.showStats(true);
-        activity.gameScene.showControls(true);
+        activity.gameScene.setHudVisible(true);
+        activity.gameScene.showPedalControls(true);
 
-        // levelTracks is 0-based and levelIndex is 1-based.
-        truckController.levelTrack = activity.gameFlow.worldData.levelTracks[activity.levelIndex - 1];
-        activity.gameScene.setLevelTrack(truckController.levelTrack);
+        // levelScores is 0-based and levelIndex is 1-based.
+        truckController.trackOffset = activity.gameFlow.levelMenu.levelScores[activity.levelIndex - 1];
+        activity.gameScene.setBestLapTime(truckController.trackOffset);
 
-        activity.gameScene.updateTimeText();
-        activity.gameScene.resetScore();
-        activity.gameScene.setCoins(activity.coinCount);
+        activity.gameScene.updateLapTime();
+        activity.gameScene.refreshLevelLabel();
+        activity.gameScene.setCoinCount(activity.coinCount);
 
         // The tutorial is shown only on the first level of the first world.
         if (activity.levelIndex == 1 && activity.worldIndex == 1) {
-            activity.gameScene.showTutorial(true);
+            activity.gameScene.setMenuVisible(true);
         }
 
         // The engine sound loop is started only when hintsEnabled is set; GameUpdateHandler keys
@@ -230,9 +226,9 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         // One controller update with zero elapsed time places the track around the truck before
         // the first frame is drawn.
-        truckController.update(truck.truckSprite.h(), 0);
+        truckController.updateFrame(truck.truckSprite.h(), 0);
         a(new GameUpdateHandler(this, b));
-        truck.start();
+        truck.showExplosion();
 
     }
 
@@ -291,9 +287,9 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         this.unload();
 
-        activity.gameScene.showStats(false);
-        activity.gameScene.showControls(false);
-        activity.gameScene.clearHud();
+        activity.gameScene.setHudVisible(false);
+        activity.gameScene.showPedalControls(false);
+        activity.gameScene.setMenuVisible(false);
 
         System.gc();
     }

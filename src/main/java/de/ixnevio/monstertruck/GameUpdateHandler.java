@@ -2,15 +2,15 @@ package de.ixnevio.monstertruck;
 
 import com.badlogic.gdx.math.Vector2;
 
-import de.ixnevio.background.ScrollingBackground;
+import de.ixnevio.game.ScrollingLayer;
 import de.ixnevio.screens.GameMode;
 
 class GameUpdateHandler implements org.andengine.b.b.d {
     private float musicVolume;
     final GameScene game;
-    private final ScrollingBackground hud;
+    private final ScrollingLayer hud;
 
-    GameUpdateHandler(final GameScene game, final ScrollingBackground hud) {
+    GameUpdateHandler(final GameScene game, final ScrollingLayer hud) {
         this.game = game;
         this.hud = hud;
     }
@@ -21,9 +21,9 @@ class GameUpdateHandler implements org.andengine.b.b.d {
         // Time keeps counting while the mode is GAME, and only between start and finish.
         if (game.activity.gameFlow.mode == GameMode.GAME || game.activity.gameFlow.mode == GameMode.DEAD || game.activity.gameFlow.mode == GameMode.FINISHED) {
 
-            if (game.truckController.started && !game.truckController.finished && game.activity.gameFlow.mode != GameMode.DEAD) {
-                game.activity.gameScene.elapsedTime += pSecondsElapsed;
-                game.activity.gameScene.updateTimeText();
+            if (game.truckController.goShown && !game.truckController.finished && game.activity.gameFlow.mode != GameMode.DEAD) {
+                game.activity.gameScene.lapTime += pSecondsElapsed;
+                game.activity.gameScene.updateLapTime();
             }
 
             game.truck.updateThrottle(pSecondsElapsed);
@@ -101,20 +101,20 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.truck.carZ = Math.round(roundedAngle/360) * 360;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.backflipCount++;
+                    game.truck.counterE++;
                 }
-                game.activity.gameScene.flipText.show("Backflip +" + game.backflipPoints, 1);
-                game.activity.gameScene.addScore(game.backflipPoints);
+                game.activity.gameScene.bestLapPopup.showPopup("Backflip +" + game.backflipPoints, 1);
+                game.activity.gameScene.addCoins(game.backflipPoints);
             }
 
             if (roundedAngle - game.truck.carZ > 300) {
                 game.truck.carZ = Math.round(roundedAngle/360) * 360;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.frontflipCount++;
+                    game.truck.counterD++;
                 }
-                game.activity.gameScene.flipText.show("Frontflip +" + game.frontflipPoints, 1);
-                game.activity.gameScene.addScore(game.frontflipPoints);
+                game.activity.gameScene.bestLapPopup.showPopup("Frontflip +" + game.frontflipPoints, 1);
+                game.activity.gameScene.addCoins(game.frontflipPoints);
             }
 
             if (!game.truck.reversing && !game.truck.accelerating || game.truck.flipped) {
@@ -124,8 +124,8 @@ class GameUpdateHandler implements org.andengine.b.b.d {
 
             }
 
-            game.truckController.update(game.truck.truckSprite.h(), pSecondsElapsed);
-            game.truckController.refresh();
+            game.truckController.updateFrame(game.truck.truckSprite.h(), pSecondsElapsed);
+            game.truckController.updateSegmentActivity();
 
             if (game.tiltX < game.truck.config.leftLimit) {
                 game.truck.setSmokeLeftActive(true);
@@ -153,18 +153,18 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             game.truck.offsetG += pSecondsElapsed;
 
             // Throttle, ground contact, or a speed below 3 resets the timer and the threshold.
-            if (game.truck.throttleUp || game.truck.isGrounded || speed < 3) {
+            if (game.truck.throttleUp || game.truck.throttleDown || speed < 3) {
                 game.truck.offsetG = 0;
                 game.truck.scaleX = 1.5f;
             }
 
             if (game.truck.offsetG > game.truck.scaleX) {
-                game.activity.gameScene.airtimeText.show("Airtime +" + String.valueOf((int) (game.truck.scaleX - 0.5)  * game.airtimePoints), 0.5f);
-                game.activity.gameScene.addScore(game.airtimePoints);
+                game.activity.gameScene.lapFlashRight.showPopup("Airtime +" + String.valueOf((int) (game.truck.scaleX - 0.5)  * game.airtimePoints), 0.5f);
+                game.activity.gameScene.addCoins(game.airtimePoints);
                 game.truck.scaleX += 1;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.airtimeCount++;
+                    game.truck.counterF++;
                 }
             }
 

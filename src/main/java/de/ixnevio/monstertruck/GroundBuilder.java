@@ -24,10 +24,10 @@ class GroundBuilder implements Runnable {
         // A body from an earlier run is destroyed before building the new one, so only one ground
         // body per holder exists at a time.
         if (holder.isLocked) {
-            scene.context.bodies.destroy(holder.body);
+            scene.context.physicsWorld.a(holder.body);
         }
         holder.isLocked = true;
-        final FixtureDef FIXTURE_DEF = org.andengine.d.a.a.c.a(1.0f, scene.activity.worldList.bezierSegments.get(scene.activity.worldIndex - 1).width, scene.activity.worldList.bezierSegments.get(scene.activity.worldIndex - 1).height);
+        final FixtureDef FIXTURE_DEF = org.andengine.d.a.a.c.a(1.0f, scene.activity.worldList.worlds.get(scene.activity.worldIndex - 1).elasticity, scene.activity.worldList.worlds.get(scene.activity.worldIndex - 1).friction);
         // Negative group index keeps fixtures of this group from colliding with each other.
         FIXTURE_DEF.filter.groupIndex = -2;
         holder.body = org.andengine.d.a.a.c.a(scene.physicsWorld, groundSpec.vertices, BodyType.StaticBody, FIXTURE_DEF, 40.0f);

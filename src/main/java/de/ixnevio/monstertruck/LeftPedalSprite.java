@@ -21,12 +21,12 @@ class LeftPedalSprite extends a_2 {
 		// On release the motor goes to state 0, then to 1 if the accelerator is still held, so
 		// lifting one pedal keeps the other working.
 		if(event.g()){
-			if (screen.activity.gameFlow.currentScene == SceneId.MAINGAME) {
-				if (screen.activity.gameFlow.gameMode == GameMode.GAME) {
+			if (screen.activity.gameFlow.state == SceneId.MAINGAME) {
+				if (screen.activity.gameFlow.mode == GameMode.GAME) {
 					long[] durations = new long[] { 15, 15, 15, 15, 15, 15 };
 					int[] frames = new int[] { 5, 4, 3, 2, 1, 0 };
 					a(durations, frames, false);
-					if(!screen.activity.gameFlow.mainGame.levelState.finished){
+					if(!screen.activity.gameFlow.mainGame.truckController.finished){
 						screen.activity.gameFlow.mainGame.truck.applyMotorState(0);
 						if(screen.activity.gameFlow.mainGame.truck.accelerating){
 							screen.activity.gameFlow.mainGame.truck.applyMotorState(1);
@@ -39,8 +39,8 @@ class LeftPedalSprite extends a_2 {
 			}
 		}
 		if(event.f()){
-			if (screen.activity.gameFlow.currentScene == SceneId.MAINGAME) {
-				if (screen.activity.gameFlow.gameMode == GameMode.GAME) {
+			if (screen.activity.gameFlow.state == SceneId.MAINGAME) {
+				if (screen.activity.gameFlow.mode == GameMode.GAME) {
 					long[] durations = new long[] { 15, 15, 15, 15, 15, 15 };
 					int[] frames = new int[] { 0, 1, 2, 3, 4, 5 };
 
@@ -51,7 +51,7 @@ class LeftPedalSprite extends a_2 {
 					a(durations, frames, false);
 					// Once the level is finished the motor state stays as it is, though the flags
 					// still change.
-					if(!screen.activity.gameFlow.mainGame.levelState.finished){
+					if(!screen.activity.gameFlow.mainGame.truckController.finished){
 						screen.activity.gameFlow.mainGame.truck.applyMotorState(2);
 					}
 

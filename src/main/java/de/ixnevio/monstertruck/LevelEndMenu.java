@@ -16,7 +16,7 @@ class LevelEndMenu extends ResultScene {
 	public void onNext() {
 		super.onNext();
 		// Advances within the world; after the last level it returns to level 1 of the same world.
-		if (screen.activity.levelIndex < screen.activity.worldList.levelCounts[screen.activity.worldIndex - 1]) {
+		if (screen.activity.levelIndex < screen.activity.worldList.levelsPerWorld[screen.activity.worldIndex - 1]) {
 			screen.activity.levelIndex++;
 			// Hides with next=false, so the scene change comes from the runnable and not
 			// returnToMenu.

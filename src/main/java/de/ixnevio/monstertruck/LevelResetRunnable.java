@@ -13,7 +13,7 @@ class LevelResetRunnable implements Runnable {
 	@Override
 	public void run() {
 		// levelIndex was already reset to 1 before this runs.
-		panel.screen.activity.gameFlow.changeScene(SceneId.MAINGAME, SceneId.MAINGAME);
+		panel.screen.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.MAINGAME);
 	}
 
 }

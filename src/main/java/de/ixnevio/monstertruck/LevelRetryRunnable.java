@@ -14,7 +14,7 @@ class LevelRetryRunnable implements Runnable{
 	@Override
 	public void run() {
 		// levelIndex is left alone, so the same level restarts.
-		panel.screen.activity.gameFlow.changeScene(SceneId.MAINGAME, SceneId.MAINGAME);
+		panel.screen.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.MAINGAME);
 	}
 	
 	

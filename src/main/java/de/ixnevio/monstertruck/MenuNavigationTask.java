@@ -23,23 +23,23 @@ class MenuNavigationTask implements Runnable {
 		// engine call and then switches nothing.
 		switch (menuIndex) {
 			case 0:
-				game.activity.gameFlow.loadLevelMenu();
-				game.activity.gameFlow.switchScene(SceneId.MAINGAME, SceneId.LEVELMENU);
+				game.activity.gameFlow.createLevelMenu();
+				game.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.LEVELMENU);
 				break;
 				
 			case 1:
-				game.activity.gameFlow.loadWorldMenu();
-				game.activity.gameFlow.switchScene(SceneId.MAINGAME, SceneId.WORLDMENU);
+				game.activity.gameFlow.createWorldMenu();
+				game.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.WORLDMENU);
 				break;
 				
 			case 2:
-				game.activity.gameFlow.loadLevelMenu();
-				game.activity.gameFlow.switchScene(SceneId.MAINGAME, SceneId.LEVELMENU);
+				game.activity.gameFlow.createLevelMenu();
+				game.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.LEVELMENU);
 				break;
 				
 			case 3:
-				game.activity.gameFlow.loadCarMenu();
-				game.activity.gameFlow.switchScene(SceneId.MAINGAME, SceneId.CARMENU);
+				game.activity.gameFlow.createCarMenu();
+				game.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.CARMENU);
 				break;	
 		}
 	}

@@ -26,14 +26,14 @@ public class MessagePanel extends org.andengine.c.f.e {
         container = new a_2();
         // Only a positive iconId adds an icon; zero or less builds a label-only panel.
         if (iconId > 0) {
-            icon = new org.andengine.c.f.e(0, 0, activity.stuffAtlas.a(iconId), activity.getVertexBufferManager());
+            icon = new org.andengine.c.f.e(0, 0, activity.stuffAtlas.a(iconId), activity.s());
             float iconX = pTextureRegion.e() / 2 - icon.k() / 2;
             icon.e(iconX);
             icon.d(0);
             container.a(icon);
             // The label gets a fixed capacity of 30 characters so setLabelText can change it
             // later; longer text may not fit.
-            label = new b_2(0, 0, activity.largeFont, title, 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.getVertexBufferManager());
+            label = new b_2(0, 0, activity.largeFont, title, 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
             setLabelText(title);
             label.e(pTextureRegion.e() / 2 - label.k() / 2);
             label.d(icon.h() + iconX + icon.j());
@@ -42,14 +42,14 @@ public class MessagePanel extends org.andengine.c.f.e {
             // Container is shifted so icon and label together are centred in the panel width.
             container.d(width / 2 - totalWidth / 2);
         } else {
-            label = new b_2(0, 0, activity.largeFont, title, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.getVertexBufferManager());
+            label = new b_2(0, 0, activity.largeFont, title, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
             label.e(pTextureRegion.e() / 2 - label.k() / 2);
             label.d(width / 2 - label.j() / 2);
             container.a(label);
         }
         a(container);
 
-        backdrop = new org.andengine.c.c.b(0, 0, width, pTextureRegion.e(), activity.getVertexBufferManager());
+        backdrop = new org.andengine.c.c.b(0, 0, width, pTextureRegion.e(), activity.s());
         backdrop.a(0.0f, 0.0f, 0.0f);
         backdrop.h(0.5f);
         // Overlay starts hidden and is only shown during a touch.

@@ -15,6 +15,6 @@ class ModifierFinishListener implements org.andengine.b.b.c.a {
         truck.explosionSprite.f(false);
         truck.activity.gameScene.b(pC);
 
-        truck.activity.gameScene.d(false);
+        truck.activity.gameScene.showLevelEnd(false);
     }
 }

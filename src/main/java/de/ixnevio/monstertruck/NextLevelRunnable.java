@@ -13,7 +13,7 @@ class NextLevelRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Reloads MAINGAME, which was already set up for the new levelIndex.
-		panel.screen.activity.gameFlow.changeScene(SceneId.MAINGAME, SceneId.MAINGAME);
+		panel.screen.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.MAINGAME);
 		
 	}
 

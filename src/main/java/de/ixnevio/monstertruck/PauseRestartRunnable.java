@@ -13,7 +13,7 @@ class PauseRestartRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Reloads the same level on the UI thread.
-		panel.screen.activity.gameFlow.changeScene(SceneId.MAINGAME, SceneId.MAINGAME);
+		panel.screen.activity.gameFlow.leaveScene(SceneId.MAINGAME, SceneId.MAINGAME);
 	}
 
 }

@@ -28,25 +28,25 @@ public class PauseScene extends org.andengine.c.f.e {
         background = new org.andengine.c.c.b(0, 55, sceneWidth, sceneHeight-55, activity.s());
         background.h(0.5f);
         background.a(0, 0, 0);
-        a(background);
+        a((org.andengine.c.c_2) background);
         
         titleText = new b_2(0, 0, activity.font,"PAUSE", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
                 activity.s());
         titleText.e(10);
         titleText.d(pTextureRegion.d()/2-titleText.j()/2);
-        a(titleText);
+        a((org.andengine.c.c_2) titleText);
         
         resumeButton = new ResumeButton(this, 25, 90, activity.buttonRegion, 
                 activity.s(), 200, "RESUME", 29);
-        a(resumeButton);
+        a((org.andengine.c.c_2) resumeButton);
         
         restartButton = new RestartButton(this, 25, 155, activity.buttonRegion, 
                 activity.s(), 200, "RESTART", 20);
-        a(restartButton);
+        a((org.andengine.c.c_2) restartButton);
         
         menuButton = new PauseMenuButton(this, 25, 220, activity.buttonRegion, 
                 activity.s(), 200, "MENU", 19);
-        a(menuButton);
+        a((org.andengine.c.c_2) menuButton);
         
         bottomBorder = new org.andengine.c.c.b(0, 0, sceneWidth, 3, activity.s());
         topBorder = new org.andengine.c.c.b(0, sceneHeight-3, sceneWidth, 3, activity.s());
@@ -61,10 +61,10 @@ public class PauseScene extends org.andengine.c.f.e {
         topBorder.a(0, 0, 0);
         rightBorder.a(0, 0, 0);
       
-        a(bottomBorder);
-        a(topBorder);
-        a(leftBorder);
-        a(rightBorder);
+        a((org.andengine.c.c_2) bottomBorder);
+        a((org.andengine.c.c_2) topBorder);
+        a((org.andengine.c.c_2) leftBorder);
+        a((org.andengine.c.c_2) rightBorder);
     }
     
     /**

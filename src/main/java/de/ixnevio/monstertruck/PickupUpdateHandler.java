@@ -28,9 +28,9 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			// of reward.
 			if (owner.hasNitro) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
-					owner.activity.gameFlow.gameScene.truck.applyImpulse(owner.velocity);
-					owner.activity.gameFlow.gameScene.truck.startIndicatorFade();
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+					owner.activity.gameFlow.mainGame.truck.applyImpulse(owner.velocity);
+					owner.activity.gameFlow.mainGame.truck.startIndicatorFade();
 					// Clearing isActive is what stops the same pickup firing again on later frames
 					// while the truck still overlaps it.
 					owner.isActive = false;
@@ -44,7 +44,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			
 			} else if (owner.hasCoin10) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.isActive = false;
 					// Coins play the attached path shape instead of hiding straight away; the
 					// sprite is hidden when that shape finishes.
@@ -54,7 +54,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			
 			} else if (owner.hasCoin50) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.isActive = false;
 					owner.attachShape();
 					owner.activity.gameScene.addCoins(50);
@@ -62,7 +62,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			
 			} else if (owner.hasCoin100) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.isActive = false;
 					owner.attachShape();
 					owner.activity.gameScene.addCoins(100);
@@ -70,7 +70,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			
 			} else if (owner.hasCoin200) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.isActive = false;
 					owner.attachShape();
 					owner.activity.gameScene.addCoins(200);
@@ -78,7 +78,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 			
 			} else if (owner.hasCoin500) {
 
-				if (owner.activity.gameFlow.gameScene.truck.truckSprite.a(owner.sprite) && owner.isActive) {
+				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.isActive = false;
 					owner.attachShape();
 					owner.activity.gameScene.addCoins(500);

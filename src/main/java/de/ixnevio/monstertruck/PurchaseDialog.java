@@ -4,7 +4,7 @@ import org.andengine.c.c_2;
 import org.andengine.c.g.b_2;
 import org.andengine.input.a.a_2;
 
-import de.ixnevio.engine.Lockable;
+import de.ixnevio.game.Lockable;
 
 /**
  * Dialog to unlock an item for coins, or to get coins when the balance is too low; subclasses
@@ -41,31 +41,31 @@ public class PurchaseDialog extends org.andengine.c.f.e {
 
         // The cost must be strictly below the balance; an equal balance counts as not enough.
         if (cost < activity.coinCount) {
-            messageLabel = new b_2(0, 0, activity.largeFont, targetName + " COST: " + String.valueOf(cost), new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.getVertexBufferManager());
+            messageLabel = new b_2(0, 0, activity.largeFont, targetName + " COST: " + String.valueOf(cost), new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
             messageLabel.e(10);
             messageLabel.d(pTextureRegion.d() / 2 - messageLabel.j() / 2);
             a((c_2) messageLabel);
             // Both branches store their button in unlockButton, so it holds either the unlock or
             // the get-coins button.
-            unlockButton = new UnlockButton(this, 25, 75, activity.buttonRegion, activity.getVertexBufferManager(), 200, "UNLOCK", 29);
+            unlockButton = new UnlockButton(this, 25, 75, activity.buttonRegion, activity.s(), 200, "UNLOCK", 29);
             a((c_2) unlockButton);
         } else {
-            messageLabel = new b_2(0, 0, activity.largeFont, "NOT ENOUGH COINS...", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.getVertexBufferManager());
+            messageLabel = new b_2(0, 0, activity.largeFont, "NOT ENOUGH COINS...", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
             messageLabel.e(10);
             messageLabel.d(pTextureRegion.d() / 2 - messageLabel.j() / 2);
             a((c_2) messageLabel);
-            unlockButton = new GetCoinsButton(this, 25, 75, activity.buttonRegion, activity.getVertexBufferManager(), 200, "GET COINS", 1);
+            unlockButton = new GetCoinsButton(this, 25, 75, activity.buttonRegion, activity.s(), 200, "GET COINS", 1);
             a((c_2) unlockButton);
         }
 
-        cancelButton = new CancelButton(this, 250, 75, activity.buttonRegion, activity.getVertexBufferManager(), 200, "CANCEL", 19);
+        cancelButton = new CancelButton(this, 250, 75, activity.buttonRegion, activity.s(), 200, "CANCEL", 19);
         a((c_2) cancelButton);
 
         // Four 3-pixel strips frame the panel; bottom and right are black to act as a shadow edge.
-        topEdge = new org.andengine.c.c.b(0, 0, backpanelWidth, 3, activity.getVertexBufferManager());
-        bottomEdge = new org.andengine.c.c.b(0, backpanelHeight - 3, backpanelWidth, 3, activity.getVertexBufferManager());
-        leftEdge = new org.andengine.c.c.b(0, 0, 3, backpanelHeight, activity.getVertexBufferManager());
-        rightEdge = new org.andengine.c.c.b(backpanelWidth - 3, 0, 3, backpanelHeight, activity.getVertexBufferManager());
+        topEdge = new org.andengine.c.c.b(0, 0, backpanelWidth, 3, activity.s());
+        bottomEdge = new org.andengine.c.c.b(0, backpanelHeight - 3, backpanelWidth, 3, activity.s());
+        leftEdge = new org.andengine.c.c.b(0, 0, 3, backpanelHeight, activity.s());
+        rightEdge = new org.andengine.c.c.b(backpanelWidth - 3, 0, 3, backpanelHeight, activity.s());
         topEdge.h(0.5f);
         bottomEdge.h(0.5f);
         leftEdge.h(0.5f);

@@ -127,7 +127,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	public void refreshLevelLabel() {
 
 		// worldIndex is 1-based, so world 1 reads levelCounts[0].
-		int t = activity.worldList.levelCounts[activity.worldIndex - 1];
+		int t = activity.worldList.levelsPerWorld[activity.worldIndex - 1];
 		levelText.a("LEVEL " + activity.levelIndex + "/" + t);
 		// Right-aligns the label 10 px from an 800 px edge, using the width of the new text.
 		levelText.d(800.0F - levelText.j() - 10);
@@ -135,7 +135,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 
 	/**
 	 * True if some world with a positive unlock price costs less than the coins held and its first
-	 * level is open; the comparison is strict, so an exact balance does not count.
+	 * level is still locked; the comparison is strict, so an exact balance does not count.
 	 */
 	public boolean hasWorldUnlockAvailable() {
 		int w = 0;
@@ -145,7 +145,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 			// w is the 1-based position of the world in the list.
 			if (ii.unlock < activity.coinCount) {
 				if (!c && ii.unlock > 0) {
-					if (activity.isLevelUnlocked(1, w)) {
+					if (!activity.isLevelUnlocked(1, w)) {
 						c = true;
 					}
 				}
@@ -154,8 +154,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		return c;
 	}
 	/**
-	 * Same rule for cars: positive cost below the coin count, checked against the world at the
-	 * car's 1-based position.
+	 * Same rule for cars: positive cost below the coin count, and the car at the 1-based position
+	 * still locked.
 	 */
 	public boolean hasCarUnlockAvailable() {
 		int w = 0;
@@ -164,7 +164,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 			w++;
 			if (ii.cost < activity.coinCount) {
 				if (!c && ii.cost > 0) {
-					if (activity.isWorldUnlocked(w)) {
+					if (!activity.loadLevelFlags(activity.worldList.carCount)[w - 1]) {
 						c = true;
 					}
 				}
@@ -232,8 +232,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	
 	public void addCoins(int amount) {
 		// Coins only count during a running race in GAME mode.
-		if (activity.gameFlow.gameMode == GameMode.GAME) {
-			if(!activity.gameFlow.mainGame.levelState.racing){
+		if (activity.gameFlow.mode == GameMode.GAME) {
+			if(!activity.gameFlow.mainGame.truckController.goShown){
 				return;
 			}
 		} else {
@@ -255,7 +255,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	 */
 	public void setGameState(boolean active, GameMode gm) {
 		if (active) {
-			activity.gameFlow.gameMode = gm;
+			activity.gameFlow.mode = gm;
 			activity.gameFlow.mainGame.i(true);
 			if (activity.soundOn) {
 				activity.gameFlow.mainGame.music.e();
@@ -264,7 +264,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 				activity.engineSound.e();
 		} else {
 			activity.gameFlow.mainGame.i(false);
-			activity.gameFlow.gameMode = GameMode.GAME;
+			activity.gameFlow.mode = GameMode.GAME;
 			if (activity.soundOn) {
 				activity.gameFlow.mainGame.music.f();
 			}
@@ -315,12 +315,12 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		if(vanquished){
 			// Bonuses go into the stored coin count before the unlock check, so they can make an
 			// unlock available.
-			activity.coinCount += activity.gameFlow.mainGame.finishBonus;
+			activity.coinCount += activity.gameFlow.mainGame.targetScore;
 		}
 		
 		// The time bonus needs both a finish and a lap time strictly below the target.
-		if(lapTime < activity.gameFlow.mainGame.levelState.targetTime && vanquished) {
-			activity.coinCount += activity.gameFlow.mainGame.timeBonus;
+		if(lapTime < activity.gameFlow.mainGame.truckController.trackOffset && vanquished) {
+			activity.coinCount += activity.gameFlow.mainGame.bonusScore;
 		}
 
 		int UT = getUnlockType();
@@ -333,7 +333,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 
 		shareSprite = new ShareSprite(this,0F,0F,activity.hudTextures.a(9), activity.s());
 		
-		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.counterE,activity.gameFlow.mainGame.truck.counterD,activity.gameFlow.mainGame.truck.counterF,activity.gameFlow.mainGame.levelState.targetTime,activity.gameFlow.mainGame.timeBonus,vanquished, activity.gameFlow.mainGame.finishBonus,rewardType);
+		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.counterE,activity.gameFlow.mainGame.truck.counterD,activity.gameFlow.mainGame.truck.counterF,activity.gameFlow.mainGame.truckController.trackOffset,activity.gameFlow.mainGame.bonusScore,vanquished, activity.gameFlow.mainGame.targetScore,rewardType);
 		e unlockbg = new e(- 140,195,activity.hudTextures.a(4), activity.s());
 		b_2 unlockText = new b_2(10,4, activity.unlockFont, "available", 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
 		unlockText.a(1F, 1F, 1F);
@@ -405,7 +405,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		c(levelEndMenu);
 		levelEndMenu = null;
 		if (next) {
-			activity.gameFlow.mainGame.returnToMenu(UT);
+			activity.gameFlow.mainGame.runDelayed(UT);
 		}
 	}
 
@@ -433,7 +433,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		c(pauseBackground);
 		c(pauseMenu);
 		if (closeScene) {
-			activity.gameFlow.mainGame.returnToMenu(0);
+			activity.gameFlow.mainGame.runDelayed(0);
 		}
 	}
 

@@ -11,7 +11,7 @@ class ResetGameTask implements Runnable {
 	@Override
 	public void run() {
 		// The level is reset before its physics bodies are destroyed.
-		game.resetLevel();
+		game.d();
 		game.destroyBodies();
 	}
 

@@ -39,7 +39,7 @@ public class ResultScene extends org.andengine.c.f.e {
 		background = new org.andengine.c.c.b(0, 55, sceneWidth, sceneHeight-55, activity.s());
 		background.h(0.5f);
 		background.a(0, 0, 0);
-		a(background);
+		a((org.andengine.c.c_2) background);
 
 		// dead is set from alive, so it is true when the run was survived; the name does not match
 		// the value.
@@ -55,12 +55,12 @@ public class ResultScene extends org.andengine.c.f.e {
 		if (distanceScore < topScore && alive) {
 			titleText.a("NEW PERSONAL RECORD!");		}
 
-		activity.settings.update();
+		activity.settings.saveCoinsValue();
 		titleText.e(10);
 		// Centres the title horizontally using the region width set just above and the text's own
 		// width.
 		titleText.d(pTextureRegion.d()/2-titleText.j()/2);
-		a(titleText);
+		a((org.andengine.c.c_2) titleText);
 
 		if (!alive) {
 
@@ -68,7 +68,7 @@ public class ResultScene extends org.andengine.c.f.e {
 			// x 260.
 			retryButton = new RetryButton(this, 260, sceneHeight-60-10, activity.buttonRegion,
 					activity.s(), 120, "AGAIN", 20);
-			a(retryButton);
+			a((org.andengine.c.c_2) retryButton);
 
 		}
 		else {
@@ -77,18 +77,18 @@ public class ResultScene extends org.andengine.c.f.e {
 			// MENU stays at 10 in both cases.
 			retryButton = new ReplayButton(this, 135, sceneHeight-60-10, activity.buttonRegion,
 					activity.s(), 120, "AGAIN", 20);
-			a(retryButton);
+			a((org.andengine.c.c_2) retryButton);
 
 
 
 			nextButton = new NextButton(this, 260, sceneHeight-60-10, activity.buttonRegion,
 					activity.s(), 120, "NEXT", 29);
-			a(nextButton);
+			a((org.andengine.c.c_2) nextButton);
 		}
 
 		menuButton = new ResultMenuButton(this, 10, sceneHeight-60-10, activity.buttonRegion,
 				activity.s(), 120, "MENU", 19);
-		a(menuButton);			
+		a((org.andengine.c.c_2) menuButton);			
 
 
 
@@ -108,10 +108,10 @@ public class ResultScene extends org.andengine.c.f.e {
 		topBorder.a(0, 0, 0);
 		rightBorder.a(0, 0, 0);
 
-		a(bottomBorder);
-		a(topBorder);
-		a(leftBorder);
-		a(rightBorder);
+		a((org.andengine.c.c_2) bottomBorder);
+		a((org.andengine.c.c_2) topBorder);
+		a((org.andengine.c.c_2) leftBorder);
+		a((org.andengine.c.c_2) rightBorder);
 
 		// The score rows start higher when the run ended in a crash
 		if (!alive) {baseY = 28;} else {baseY = 60;}
@@ -130,7 +130,7 @@ public class ResultScene extends org.andengine.c.f.e {
 			org.andengine.c.c.b spriteLine;
 			spriteLine = new org.andengine.c.c.b(50, baseY+lineOffset+8, 300, 3, activity.s());
 			spriteLine.a(1f, 1f, 1f);
-			a(spriteLine);
+			a((org.andengine.c.c_2) spriteLine);
 		}
 
 		b_2 newRecordText, finishedText, backFlipText, frontFlipText, airtimeText, totalScoreText;
@@ -166,20 +166,20 @@ public class ResultScene extends org.andengine.c.f.e {
 
 
 
-		if (alive) a(finishedText);
-		a(airtimeText);
-		a(backFlipText);
-		a(frontFlipText);
+		if (alive) a((org.andengine.c.c_2) finishedText);
+		a((org.andengine.c.c_2) airtimeText);
+		a((org.andengine.c.c_2) backFlipText);
+		a((org.andengine.c.c_2) frontFlipText);
 
 
 		// The record label is added only under the same condition that sets the record title and
 		// starts NewRecordCallback.
-		if (distanceScore < topScore && alive) a(newRecordText);
+		if (distanceScore < topScore && alive) a((org.andengine.c.c_2) newRecordText);
 
 		newRecordText.a(1, 0, 0);
 		totalScoreText.a(1, 0, 0);
 
-		a(totalScoreText);
+		a((org.andengine.c.c_2) totalScoreText);
 
 
 		// Timers are staggered 0.2 s apart (0.2 to 1.2 s) so each row's value appears in turn, top
@@ -187,25 +187,25 @@ public class ResultScene extends org.andengine.c.f.e {
 		if (distanceScore < topScore && alive) {
 			// maxLives is what NewRecordCallback displays as the record bonus.
 			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.2f, new NewRecordCallback(this, baseY, maxLives));
-			activity.gameFlow.currentScene.engine.a(timer);
+			activity.gameFlow.mainGame.engine.a(timer);
 		}
 		if (alive) {
 			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.4f, new FinishedCallback(this, baseY, totalTime));
-			activity.gameFlow.currentScene.engine.a(timer);
+			activity.gameFlow.mainGame.engine.a(timer);
 		}
 
 		org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.6f, new BackFlipCallback(this, baseY, backFlips));
-		activity.gameFlow.currentScene.engine.a(timer);
+		activity.gameFlow.mainGame.engine.a(timer);
 
 		org.andengine.b.b.c.b t2 = new org.andengine.b.b.c.b(0.8f, new FrontFlipCallback(this, baseY, frontFlips));
-		activity.gameFlow.currentScene.engine.a(t2);
+		activity.gameFlow.mainGame.engine.a(t2);
 
 
 		org.andengine.b.b.c.b t3 = new org.andengine.b.b.c.b(1f, new AirtimeCallback(this, baseY, airtime));
-		activity.gameFlow.currentScene.engine.a(t3);
+		activity.gameFlow.mainGame.engine.a(t3);
 
 		org.andengine.b.b.c.b timer4 = new org.andengine.b.b.c.b(1.2f, new TotalScoreCallback(this, baseY));
-		activity.gameFlow.currentScene.engine.a(timer4);
+		activity.gameFlow.mainGame.engine.a(timer4);
 
 
 		if (alive) {
@@ -244,7 +244,7 @@ public class ResultScene extends org.andengine.c.f.e {
 
 
 		if (activity.hintsEnabled) activity.slamSound.d();		
-		a(floatingText);
+		a((org.andengine.c.c_2) floatingText);
 
 	}
 
@@ -278,7 +278,7 @@ public class ResultScene extends org.andengine.c.f.e {
 		bouncingText.a(shakeLoop);
 
 		if (activity.hintsEnabled) activity.slamSound.d();
-		a(bouncingText);
+		a((org.andengine.c.c_2) bouncingText);
 	}
 
 	/**

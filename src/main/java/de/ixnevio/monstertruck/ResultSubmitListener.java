@@ -15,19 +15,19 @@ class ResultSubmitListener implements org.andengine.b.b.c.a {
 
     @Override
     public void a(org.andengine.b.b.c.b pResultCode) {
-        owner.context.handlers.unregister(pResultCode);
+        owner.context.b(pResultCode);
 
         // A stored offset of zero counts as no time yet, so the first finish is always saved;
         // otherwise only a strictly faster time replaces it.
-        if (owner.activity.gameScene.elapsedTime < owner.trackOffset || owner.trackOffset == 0) {
-            owner.activity.saveLevelScore(owner.activity.levelIndex, owner.activity.worldIndex, owner.activity.gameScene.elapsedTime);
+        if (owner.activity.gameScene.lapTime < owner.trackOffset || owner.trackOffset == 0) {
+            owner.activity.saveLevelScore(owner.activity.levelIndex, owner.activity.worldIndex, owner.activity.gameScene.lapTime);
             // levelIndex is 1-based here, so level 1 writes slot 0.
-            owner.activity.gameFlow.progress.levelTimes[owner.activity.levelIndex - 1] = owner.activity.gameScene.elapsedTime;
+            owner.activity.gameFlow.levelMenu.levelScores[owner.activity.levelIndex - 1] = owner.activity.gameScene.lapTime;
         }
         // The score is submitted on every finish when Swarm is on, not only on a new best.
         if (Swarm.isEnabled()) {
-            owner.activity.settings.submitScore(owner.activity.gameScene.elapsedTime, null);
+            owner.activity.settings.submitScore(owner.activity.gameScene.lapTime, null);
         }
-        owner.activity.gameScene.setPaused(true);
+        owner.activity.gameScene.showLevelEnd(true);
     }
 }

@@ -19,12 +19,12 @@ class RightPedalSprite extends a_2 {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 event, float x, float y){
 		if(event.g()){
-			if (screen.activity.gameFlow.currentScene == SceneId.MAINGAME) {
-				if (screen.activity.gameFlow.gameMode == GameMode.GAME) {
+			if (screen.activity.gameFlow.state == SceneId.MAINGAME) {
+				if (screen.activity.gameFlow.mode == GameMode.GAME) {
 					long[] durations = new long[] { 20, 20, 20, 20, 20, 20 };
 					int[] frames = new int[] { 5, 4, 3, 2, 1, 0 };
 					a(durations, frames, false);
-					if(!screen.activity.gameFlow.mainGame.levelState.finished){
+					if(!screen.activity.gameFlow.mainGame.truckController.finished){
 						screen.activity.gameFlow.mainGame.truck.applyMotorState(0);
 						// On release, falls back to reverse if that pedal is still held.
 						if(screen.activity.gameFlow.mainGame.truck.reversing){
@@ -36,15 +36,15 @@ class RightPedalSprite extends a_2 {
 			}
 		}
 		if(event.f()){
-			if (screen.activity.gameFlow.currentScene == SceneId.MAINGAME) {
-				if (screen.activity.gameFlow.gameMode == GameMode.GAME) {
+			if (screen.activity.gameFlow.state == SceneId.MAINGAME) {
+				if (screen.activity.gameFlow.mode == GameMode.GAME) {
 					long[] durations = new long[] { 20, 20, 20, 20, 20, 20 };
 					int[] frames = new int[] { 0, 1, 2, 3, 4, 5 };
 
 					screen.delayThenHide();
 
 					a(durations, frames, false);
-					if(!screen.activity.gameFlow.mainGame.levelState.finished){
+					if(!screen.activity.gameFlow.mainGame.truckController.finished){
 						screen.activity.gameFlow.mainGame.truck.applyMotorState(1);
 					}
 					

@@ -23,38 +23,38 @@ class SwarmLoginHandler implements SwarmLoginListener {
     @Override
     public void loginCanceled() {
         // Both views may be null if the game flow has not built them yet.
-        if (activity.gameFlow.progress != null) {
-            activity.gameFlow.progress.hide();
+        if (activity.gameFlow.levelMenu != null) {
+            activity.gameFlow.levelMenu.refreshScene();
         }
-        if (activity.gameFlow.spinner != null) {
-            activity.gameFlow.spinner.hide();
+        if (activity.gameFlow.carMenu != null) {
+            activity.gameFlow.carMenu.refresh();
         }
         activity.showToast("Swarm: Login chanceled.");
     }
 
     @Override
     public void userLoggedIn(SwarmActiveUser swarmActiveUser) {
-        if (activity.gameFlow.progress != null) {
-            activity.gameFlow.progress.hide();
+        if (activity.gameFlow.levelMenu != null) {
+            activity.gameFlow.levelMenu.refreshScene();
         }
-        if (activity.gameFlow.spinner != null) {
-            activity.gameFlow.spinner.hide();
+        if (activity.gameFlow.carMenu != null) {
+            activity.gameFlow.carMenu.refresh();
         }
-        // adFree acts as a one-shot flag here: after a login it shows the progress view once and
+        // adFree acts as a one-shot flag here: after a login it applies the level rewards once and
         // is cleared.
         if (activity.adFree) {
-            activity.gameFlow.progress.show();
+            activity.gameFlow.levelMenu.applyLevelRewards();
             activity.adFree = false;
         }
     }
 
     @Override
     public void userLoggedOut() {
-        if (activity.gameFlow.progress != null) {
-            activity.gameFlow.progress.hide();
+        if (activity.gameFlow.levelMenu != null) {
+            activity.gameFlow.levelMenu.refreshScene();
         }
-        if (activity.gameFlow.spinner != null) {
-            activity.gameFlow.spinner.hide();
+        if (activity.gameFlow.carMenu != null) {
+            activity.gameFlow.carMenu.refresh();
         }
         activity.showToast("Swarm: Logged out. Come back soon!");
     }

@@ -2,7 +2,7 @@ package de.ixnevio.monstertruck;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import de.ixnevio.shape.GroundShape;
+import de.ixnevio.sprite.BufferedSprite;
 
 public class TerrainSegment {
     public float x, y, width, height;
@@ -13,13 +13,13 @@ public class TerrainSegment {
     public Vector2[] vertices;
     public float mass;
     public Body body;
-    public GroundShape shape;
+    public BufferedSprite shape;
     public float torque, angularVelocity;
     public float impulseX, impulseY;
     
     MonsterTruckActivity activity = MonsterTruckActivity.getInstance();
     
-    public TerrainSegment(Body body, GroundShape shape, float x, float y, float width, float height) {
+    public TerrainSegment(Body body, BufferedSprite shape, float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;

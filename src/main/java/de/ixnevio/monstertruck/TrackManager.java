@@ -11,8 +11,8 @@ import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
 import de.ixnevio.screens.GameMode;
-import de.ixnevio.mesh.MeshDrawMode;
-import de.ixnevio.mesh.TexturedMesh;
+import de.ixnevio.sprite.BufferedSprite;
+import de.ixnevio.sprite.DrawMode;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -92,27 +92,27 @@ public class TrackManager {
 		}
 	}
 
-	public void createTrack(LinkedList<TrackPointData> points) {
+	public void createTrack(LinkedList<BezierCurve> points) {
 		// Level lookup uses levelIndex - 1 while world lookups elsewhere use worldIndex - 1, so
 		// both indices are taken as 1-based. The frequency is scaled by 2π so that it counts full
 		// sine cycles over a segment.
-		wavePeriod = (float) (Math.PI * 2 * activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).waveFrequency);
-		waveAmplitude = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).waveHeight;
+		wavePeriod = (float) (Math.PI * 2 * activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).frequency);
+		waveAmplitude = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).amplitude;
 
-		for (TrackPointData point : points) {
-			if (!point.isBridge) {
-				addRoadSegment(point.x0,
-						point.y0,
-						point.x1,
+		for (BezierCurve point : points) {
+			if (!point.bridge) {
+				addRoadSegment(point.x1,
 						point.y1,
 						point.x2,
 						point.y2,
 						point.x3,
 						point.y3,
-						context.levelData.floorY,
+						point.x4,
+						point.y4,
+						context.levelData.height,
 						point);
 			} else {
-				addBridge(point.x0, point.y0, point.x3, point.y3);
+				addBridge(point.x1, point.y1, point.x4, point.y4);
 			}
 		}
 
@@ -128,25 +128,25 @@ public class TrackManager {
 				leftBarrierBody, true, true));
 	}
 
-	public void createSpans(LinkedList<GroundSpanData> spans) {
-		for (GroundSpanData span : spans) {
-			addGroundSpan(span.ax0,
-					span.ay0,
-					span.ac1x,
-					span.ac1y,
-					span.ac2x,
-					span.ac2y,
-					span.ax1,
-					span.ay1,
-					span.bx0,
-					span.by0,
-					span.bc1x,
-					span.bc1y,
-					span.bc2x,
-					span.bc2y,
+	public void createSpans(LinkedList<DoubleBezierCurve> spans) {
+		for (DoubleBezierCurve span : spans) {
+			addGroundSpan(span.x1,
+					span.y1,
+					span.x2,
+					span.y2,
+					span.x3,
+					span.y3,
+					span.x4,
+					span.y4,
 					span.bx1,
 					span.by1,
-					context.levelData.floorY,
+					span.bx2,
+					span.by2,
+					span.bx3,
+					span.by3,
+					span.bx4,
+					span.by4,
+					context.levelData.height,
 					span);
 		}
 
@@ -174,12 +174,12 @@ public class TrackManager {
 			float bx1,
 			float by1,
 			float levelWidth,
-			GroundSpanData segment) {
+			DoubleBezierCurve segment) {
 		spanCount++;
 		final FixtureDef groundFixtureDef = org.andengine.d.a.a.c.a(
 				1,
-				activity.worldList.worlds.get(activity.worldIndex - 1).groundElasticity,
-				activity.worldList.worlds.get(activity.worldIndex - 1).groundFriction);
+				activity.worldList.worlds.get(activity.worldIndex - 1).elasticity,
+				activity.worldList.worlds.get(activity.worldIndex - 1).friction);
 		// The negative group index stops fixtures sharing group -2 (ground, bridge planks and
 		// anchors) from ever colliding with each other.
 		groundFixtureDef.filter.groupIndex = -2;
@@ -244,14 +244,14 @@ public class TrackManager {
 			org.andengine.d.a.a.a.a.a(lower);
 		}
 
-		TexturedMesh segmentAppearance = new TexturedMesh(
+		BufferedSprite segmentAppearance = new BufferedSprite(
 				ax0,
 				0,
 				Math.abs(maxX - minX),
 				480,
 				vertX,
 				vertY,
-				MeshDrawMode.TRIANGLE_STRIP,
+				DrawMode.TRIANGLE_STRIP,
 				context.floorRegion,
 				activity.s(),
 				org.andengine.opengl.d.a_2.STATIC);
@@ -259,7 +259,7 @@ public class TrackManager {
 				String.valueOf(Math.abs(maxX - minX)));
 		segmentAppearance.j(true);
 		TerrainSegment s;
-		if (!segment.decorative) {
+		if (segment.body) {
 			// Closed outline: along the upper curve, back along the lower curve.
 			sample1 = 1;
 			Vector2 last;
@@ -351,7 +351,7 @@ public class TrackManager {
 				object.sprite = new org.andengine.c.f.e(
 						object.posX,
 						object.posY,
-						activity.gameFlow.scene.textures
+						activity.gameFlow.mainGame.levelMapLayer
 								.a(object.id),
 						activity.s());
 
@@ -363,30 +363,30 @@ public class TrackManager {
 					object.sprite.a(org.andengine.opengl.b.d.a());
 				}
 				object.sprite.c(
-						activity.gameFlow.scene.textures
+						activity.gameFlow.mainGame.levelMapLayer
 								.a(object.id).d() / 2,
-						activity.gameFlow.scene.textures
+						activity.gameFlow.mainGame.levelMapLayer
 								.a(object.id).e() / 2);
 				if (!object.isBodyEntity) {
 					object.sprite.f(object.rotation);
 				}
 
 				if (object.hasNitro) {
-					object.startNitroAnimation();
+					object.initBody();
 				}
 
 				if (object.hasCoin10 || object.hasCoin50
 						|| object.hasCoin100
 						|| object.hasCoin100 || object.hasCoin200 || object.hasCoin500) {
-					object.startCoinAnimation();
+					object.initShapes();
 				}
 
 				if (object.isBodyEntity) {
 					// Loads the body definition from bodies/<name>.xml before building the body
 					// from it.
-					context.score.a(activity, "bodies/" + object.name
+					context.score.loadBodies(activity, "bodies/" + object.name
 							+ ".xml");
-					object.physicsBody = context.score.a(object.name,
+					object.physicsBody = context.score.createBody(object.name,
 							object.sprite,
 							context.physicsWorld);
 					object.physicsBody.setUserData(object.name);
@@ -433,7 +433,7 @@ public class TrackManager {
 		if (activity.purchasing) {
 			context.a((c_2) leftBarrierShape);
 		}
-		context.terrain.l();
+		context.terrain.requestFlush();
 	}
 
 	/**
@@ -506,12 +506,12 @@ public class TrackManager {
 
 	public void addRoadSegment(float x0, float y0, float x1, float y1,
 			float x2, float y2, float x3, float y3, float levelWidth,
-			TrackPointData segment) {
+			BezierCurve segment) {
 		spanCount++;
 		FixtureDef groundFixtureDef = org.andengine.d.a.a.c.a(
 				1,
-				activity.worldList.worlds.get(activity.worldIndex - 1).groundElasticity,
-				activity.worldList.worlds.get(activity.worldIndex - 1).groundFriction);
+				activity.worldList.worlds.get(activity.worldIndex - 1).elasticity,
+				activity.worldList.worlds.get(activity.worldIndex - 1).friction);
 		groundFixtureDef.filter.groupIndex = -2;
 		float lengthY = y3 - y0;
 		float lengthX = x3 - x0;
@@ -544,7 +544,7 @@ public class TrackManager {
 			upper = bezierPoint(x0, y0, x1, y1, x2, y2, x3, y3, t);
 			float w = 0;
 			// Start and finish pieces stay flat. Only regular road gets the sine offset.
-			if (!segment.isStart && !segment.isFinish) {
+			if (!segment.start && !segment.finish) {
 				w = (float) (Math.sin((sample)
 						/ (vertices / wavePeriod)) * waveAmplitude);
 			}
@@ -558,16 +558,16 @@ public class TrackManager {
 			org.andengine.d.a.a.a.a.a(upper);
 		}
 
-		TexturedMesh segmentAppearance;
-		if (!segment.isStart && !segment.isFinish) {
-			segmentAppearance = new TexturedMesh(
+		BufferedSprite segmentAppearance;
+		if (!segment.start && !segment.finish) {
+			segmentAppearance = new BufferedSprite(
 					x0,
 					0,
 					width,
 					480,
 					vertX,
 					vertY,
-					MeshDrawMode.TRIANGLE_STRIP,
+					DrawMode.TRIANGLE_STRIP,
 					context.floorRegion,
 					activity.s(),
 					org.andengine.opengl.d.a_2.STATIC);
@@ -575,14 +575,14 @@ public class TrackManager {
 			segmentAppearance.b(x0, 0);
 			segmentAppearance.a(org.andengine.opengl.b.d.a());
 		} else {
-			segmentAppearance = new TexturedMesh(
+			segmentAppearance = new BufferedSprite(
 					x0,
 					0,
 					width,
 					480,
 					vertX,
 					vertY,
-					MeshDrawMode.TRIANGLE_STRIP,
+					DrawMode.TRIANGLE_STRIP,
 					context.goalRegion,
 					activity.s(),
 					org.andengine.opengl.d.a_2.STATIC);
@@ -594,7 +594,7 @@ public class TrackManager {
 		s = new TerrainSegment(null, segmentAppearance, x0, 0,
 				Math.abs(x3 - x0), Math.abs(y3 - y0));
 		s.vertices = new Vector2[sampleVertices + 1];
-		if (!segment.isStart && !segment.isFinish) {
+		if (!segment.start && !segment.finish) {
 			s.vertices = sampleCurve(x0, y0, x1, y1, x2, y2, x3, y3, true);
 		} else {
 			s.vertices = sampleCurve(x0, y0, x1, y1, x2, y2, x3, y3, false);
@@ -605,8 +605,8 @@ public class TrackManager {
 		s.shape.i(true);
 		// Flags are reused as markers: destroyed means start, which triggers "GO!", and visible
 		// means finish, which triggers "FINISH!".
-		s.destroyed = segment.isStart;
-		s.visible = segment.isFinish;
+		s.destroyed = segment.start;
+		s.visible = segment.finish;
 		segments.add(s);
 
 		s.active = true;
@@ -653,7 +653,7 @@ public class TrackManager {
 							if (!segment.shape.q()) {
 								segment.shape.f(true);
 								segment.shape.i(false);
-								context.terrain.l();
+								context.terrain.requestFlush();
 							}
 						}
 
@@ -662,7 +662,7 @@ public class TrackManager {
 							if (segment.shape.q()) {
 								segment.shape.f(false);
 								segment.shape.i(true);
-								context.terrain.l();
+								context.terrain.requestFlush();
 							}
 						}
 
@@ -718,8 +718,8 @@ public class TrackManager {
 					if (segment.destroyed && !goShown) {
 						if (frameStartX > segment.x) {
 							goShown = true;
-							activity.gameScene.hud
-									.showMessage("GO!", 1.0f);
+							activity.gameScene.lapFlashCenter
+									.showPopup("GO!", 1.0f);
 						}
 					}
 					if (activity.gameFlow.mode == GameMode.GAME) {
@@ -727,14 +727,14 @@ public class TrackManager {
 							if (frameStartX > segment.x) {
 								// Zeroes and disables the controls, switches the mode to FINISHED,
 								// and submits the result after a 1 s timer.
-								activity.gameFlow.scene.controls
-										.a(0);
-								activity.gameFlow.scene.controls.a(false);
+								activity.gameFlow.mainGame.truck
+										.applyMotorState(0);
+								activity.gameScene.showPedalControls(false);
 								finished = true;
-								activity.gameScene.hud.showMessage("FINISH!",
+								activity.gameScene.lapFlashCenter.showPopup("FINISH!",
 										1.0f);
 								activity.gameFlow.mode = GameMode.FINISHED;
-								context.scene.a(new org.andengine.b.b.c.b(
+								context.a(new org.andengine.b.b.c.b(
 										1.0f,
 										new ResultSubmitListener(this)));
 
@@ -765,7 +765,7 @@ public class TrackManager {
 			}
 		}
 
-		for (TruckEntity object : activity.gameFlow.scene.levelData.objects) {
+		for (TruckEntity object : activity.gameFlow.mainGame.levelData.entities) {
 			if (object.isActive && object.isCar == false) {
 				// On-screen test: the sprite's x is left of the right edge and its right end is at
 				// or past the left edge.
@@ -787,12 +787,12 @@ public class TrackManager {
 							context.rootLayer
 									.a(object.sprite);
 							if (object.hasNitro) {
-								object.startNitroAnimation();
+								object.initBody();
 							}
 							if (object.hasCoin10 || object.hasCoin50
 									|| object.hasCoin100
 									|| object.hasCoin100 || object.hasCoin200 || object.hasCoin500) {
-								object.startCoinAnimation();
+								object.initShapes();
 							}
 						} else {
 							object.isStarted = true;
@@ -853,11 +853,11 @@ public class TrackManager {
 
 	public void addBridge(float x0, float y0, float x1, float y1) {
         final FixtureDef anchorFixtureDef = org.andengine.d.a.a.c.a(0.5f, 0.2f, 0.8f);
-        final FixtureDef fixtureDef = org.andengine.d.a.a.c.a(1, activity.worldList.worlds.get(activity.worldIndex - 1).groundElasticity,activity.worldList.worlds.get(activity.worldIndex - 1).groundFriction);
+        final FixtureDef fixtureDef = org.andengine.d.a.a.c.a(1, activity.worldList.worlds.get(activity.worldIndex - 1).elasticity,activity.worldList.worlds.get(activity.worldIndex - 1).friction);
         float height, widthSum, fullWidth;
         int flips;
-        height = activity.gameFlow.scene.textures.a("00_bridge.png").e();
-        fullWidth = activity.gameFlow.scene.textures.a("00_bridge.png").d();
+        height = activity.gameFlow.mainGame.levelMapLayer.a("00_bridge.png").e();
+        fullWidth = activity.gameFlow.mainGame.levelMapLayer.a("00_bridge.png").d();
         anchorFixtureDef.isSensor = true;
         fixtureDef.filter.groupIndex = -2;
         anchorFixtureDef.filter.groupIndex = -2;
@@ -890,18 +890,18 @@ public class TrackManager {
         bridge.distance = y0;
         bridge.airtime = length;
 
-        bridge.backSprite = new org.andengine.c.f.e(x0, y0, 50, 50, activity.gameFlow.scene.textures.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
+        bridge.backSprite = new org.andengine.c.f.e(x0, y0, 50, 50, activity.gameFlow.mainGame.levelMapLayer.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
         // The two anchors are static sensors. Their field names are swapped: frontWheel holds the
         // start and backWheel the end.
         bridge.frontWheel = org.andengine.d.a.a.c.a(physicsWorld, bridge.backSprite, BodyType.StaticBody, anchorFixtureDef);
         bridge.frontWheel.setUserData("hold");
 
-        bridge.frontSprite = new org.andengine.c.f.e(x1, y1, 50, 50, activity.gameFlow.scene.textures.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
+        bridge.frontSprite = new org.andengine.c.f.e(x1, y1, 50, 50, activity.gameFlow.mainGame.levelMapLayer.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
         bridge.backWheel = org.andengine.d.a.a.c.a(physicsWorld, bridge.frontSprite, BodyType.StaticBody, anchorFixtureDef);
         bridge.backWheel.setUserData("hold");
 
         for (int i = 0; i < flips; i++) {
-            bridge.wheelSprites[i] = new org.andengine.c.f.e(pieceX, pieceY, widthSum, height, activity.gameFlow.scene.textures.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
+            bridge.wheelSprites[i] = new org.andengine.c.f.e(pieceX, pieceY, widthSum, height, activity.gameFlow.mainGame.levelMapLayer.a("00_bridge.png"), activity.s(), org.andengine.opengl.b.d.a());
             bridge.wheelSprites[i].f(angle);
 
             bridge.wheels[i] = org.andengine.d.a.a.c.a(physicsWorld, bridge.wheelSprites[i], BodyType.DynamicBody, fixtureDef);

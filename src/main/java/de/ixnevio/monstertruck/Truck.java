@@ -153,19 +153,19 @@ public class Truck {
 				this.scene.bodyRegion,
 				activity.s());
 
-        scene.attachEntity((c_2) truckSprite);
+        scene.a((c_2) truckSprite);
 
-        frontWheelSprite = new org.andengine.c.f.e(config.offsetF + pX, config.gearRatio + pY, this.scene.wheelRegion.d(), this.scene.wheelRegion.e(), this.scene.wheelRegion, activity.s(), org.andengine.opengl.b.d.a());
-        scene.attachEntity((c_2) frontWheelSprite);
+        frontWheelSprite = new org.andengine.c.f.e(config.massCenter + pX, config.gearRatio + pY, this.scene.wheelRegion.d(), this.scene.wheelRegion.e(), this.scene.wheelRegion, activity.s(), org.andengine.opengl.b.d.a());
+        scene.a((c_2) frontWheelSprite);
 
 
-        rearWheelSprite = new org.andengine.c.f.e(config.offsetG + pX, config.gearRatio + pY, this.scene.wheelRegion.d(), this.scene.wheelRegion.e(), this.scene.wheelRegion, activity.s(), org.andengine.opengl.b.d.a());
-        scene.attachEntity((c_2) rearWheelSprite);
+        rearWheelSprite = new org.andengine.c.f.e(config.jumpHeight + pX, config.gearRatio + pY, this.scene.wheelRegion.d(), this.scene.wheelRegion.e(), this.scene.wheelRegion, activity.s(), org.andengine.opengl.b.d.a());
+        scene.a((c_2) rearWheelSprite);
 
         // Centers a 20x20 axle square on the wheel sprite by adding half the wheel size and
         // subtracting half the square (10).
-        frontAxleShape = new org.andengine.c.c.b(config.offsetF + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
-        rearAxleShape = new org.andengine.c.c.b(config.offsetG + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
+        frontAxleShape = new org.andengine.c.c.b(config.massCenter + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
+        rearAxleShape = new org.andengine.c.c.b(config.jumpHeight + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
 
 		indicatorSprite = new org.andengine.c.f.e(de.ixnevio.monstertruck.VehicleConfig.reverseSign - activity.fireRegion.d(), de.ixnevio.monstertruck.VehicleConfig.handbrakeAngle - activity.fireRegion.e() / 2, activity.fireRegion.d(), activity.fireRegion.e(), activity.fireRegion, activity.s());
 		indicatorSprite.e(activity.fireRegion.d(), activity.fireRegion.e() / 2);
@@ -225,7 +225,7 @@ public class Truck {
         // The push acts at the chassis center, so it adds no spin.
         if(throttleUp || throttleDown)
             chassisBody.applyForce(new Vector2((float)Math.cos(direction),
-                (float)Math.sin(direction)).mul(motorTorque * config.tier), chassisBody.getPosition());
+                (float)Math.sin(direction)).scl(motorTorque * config.tier), chassisBody.getPosition(), true);
     }
 
 	/**
@@ -258,23 +258,24 @@ public class Truck {
 		case 1:
 			frontAxleMotor.enableMotor(true);
 			// Config speeds are divided by 40 to turn pixel units into physics units, the same
-			// scale used for the joint anchors.
-			frontAxleMotor.setMotorSpeed(config.springRates / 40.0f);
+			// scale used for the joint anchors. The wheel is each motor joint's first body, so a
+			// negative speed rolls it forward (to the right) and a positive one backward.
+			frontAxleMotor.setMotorSpeed(config.xMin / 40.0f);
 			// Each gear change cuts the built-up torque by a factor of 1.3, so it then has to ramp
 			// up again.
 			motorTorque /= 1.3f;
 			if(config.enabled) {
 				rearAxleMotor.enableMotor(true);
-				rearAxleMotor.setMotorSpeed(config.damperRates / 40.0f);
+				rearAxleMotor.setMotorSpeed(config.yMin / 40.0f);
 			}
 			break;
 		case 2:
 			motorTorque /= 1.3f;
 			frontAxleMotor.enableMotor(true);
-			frontAxleMotor.setMotorSpeed(config.suspensionLengths / 40.0f);
+			frontAxleMotor.setMotorSpeed(config.yMax / 40.0f);
 			if(config.enabled){
 				rearAxleMotor.enableMotor(true);
-                rearAxleMotor.setMotorSpeed(config.xMin / 40.0f);
+                rearAxleMotor.setMotorSpeed(config.xMax / 40.0f);
 			}
 		}
 	}
@@ -286,7 +287,7 @@ public class Truck {
 		explosionSprite = new a_2(0, 0, activity.testRegion, activity.s(), org.andengine.opengl.b.d.a());
     	explosionSprite.f(false);
 		explosionSprite.i(true);
-    	scene.attachEntity((c_2) explosionSprite);
+    	scene.a((c_2) explosionSprite);
     	explosionSprite.g(3f);
 	}
 
@@ -360,7 +361,7 @@ public class Truck {
         dustEmitter.a(new org.andengine.c.b.c.f(0, 1, 0.25f, 3f));
         dustEmitter.a(0.5f, 0.5f, 0.5f);
 
-        scene.attachEntity(dustEmitter);
+        scene.a((c_2) dustEmitter);
 
     }
 
@@ -379,7 +380,7 @@ public class Truck {
         smokeEmitter1.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter1.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.attachEntity(smokeEmitter1);
+        scene.a((c_2) smokeEmitter1);
 
     }
     
@@ -397,7 +398,7 @@ public class Truck {
         smokeEmitter2.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter2.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.attachEntity(smokeEmitter2);
+        scene.a((c_2) smokeEmitter2);
 
     }
     
@@ -414,7 +415,7 @@ public class Truck {
         smokeEmitter3.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter3.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.attachEntity(smokeEmitter3);
+        scene.a((c_2) smokeEmitter3);
 
     }
     
@@ -431,7 +432,7 @@ public class Truck {
         smokeEmitter4.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter4.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.attachEntity(smokeEmitter4);
+        scene.a((c_2) smokeEmitter4);
 
     }
 
@@ -452,9 +453,9 @@ public class Truck {
 
     	this.antennaShape3.a(0.5f, 0.5f, 0.5f);
 
-        scene.attachEntity((c_2) this.antennaShape1);
-        scene.attachEntity((c_2) this.antennaShape2);
-        scene.attachEntity((c_2) this.antennaShape3);
+        scene.a((c_2) this.antennaShape1);
+        scene.a((c_2) this.antennaShape2);
+        scene.a((c_2) this.antennaShape3);
     }
 
     /**
@@ -466,7 +467,7 @@ public class Truck {
 
         Vector2 pivotPoint = chassisBody.getPosition();
 
-        chassisBody.applyLinearImpulse(pVector, pivotPoint);
+        chassisBody.applyLinearImpulse(pVector, pivotPoint, true);
 
         org.andengine.d.a.a.a.a.a(pivotPoint);
     }
@@ -476,7 +477,7 @@ public class Truck {
 	 * followed by a crash.
 	 */
 	public void checkCrash() {
-		if (!activity.gameFlow.scene.truckController.finished) {
+		if (!activity.gameFlow.mainGame.truckController.finished) {
 			activity.engine.c(0.5f, 15.0f);
 			crash(truckSprite.h(), truckSprite.i());
 			// Joint removal runs through activity.a rather than directly here.
@@ -558,9 +559,9 @@ public class Truck {
     public void createTruckBodies() {
 
         /* Load body shape from xml */
-        scene.score.a(activity, "bodies/" + config.bodyXmlName);
+        scene.score.loadBodies(activity, "bodies/" + config.bodyXmlName);
 
-        chassisBody = scene.score.a("truck", truckSprite, scene.physicsWorld);
+        chassisBody = scene.score.createBody("truck", truckSprite, scene.physicsWorld);
 
         chassisBody.setUserData("tbody");
 
@@ -603,7 +604,7 @@ public class Truck {
 		org.andengine.c.c.b crashShape = new org.andengine.c.c.b(config.brakeForce + spawnOffsetX, config.minTilt + spawnOffsetY, config.maxTilt, config.dampingRatio, activity.s());
 
 		if(activity.purchasing) {
-			scene.attachEntity((c_2) crashShape);
+			scene.a((c_2) crashShape);
 		}
 
 		Body crash = org.andengine.d.a.a.c.a(scene.physicsWorld, crashShape, BodyDef.BodyType.DynamicBody, crashFixture);

@@ -29,14 +29,14 @@ class TruckContactListener implements ContactListener {
 			game.truck.throttleUp = true;
 		} else if (fixtureA.getBody().getUserData().equals("wheel2")
 				|| fixtureB.getBody().getUserData().equals("wheel2")) {
-			game.truck.rearTouching = true;
+			game.truck.throttleDown = true;
 		} else if(fixtureA.getBody().getUserData().equals("tbody") 
 				|| fixtureB.getBody().getUserData().equals("tbody")) {//Body
 			game.truck.throttleUp = true;
-			game.truck.rearTouching = true;
+			game.truck.throttleDown = true;
 		} else {
 			game.truck.throttleUp = false;
-			game.truck.rearTouching = false;
+			game.truck.throttleDown = false;
 		}
 		
 		// A crash counts only once per run because of the flipped check, and never when the other
@@ -63,20 +63,20 @@ class TruckContactListener implements ContactListener {
 		
 		if ( (fixtureA.getBody().getUserData().equals("wheel2") && fixtureB.getBody().getUserData().equals("ground"))
 		  || (fixtureB.getBody().getUserData().equals("wheel2") && fixtureA.getBody().getUserData().equals("ground")) ) {
-			game.truck.rearTouching = false;
+			game.truck.throttleDown = false;
 			game.tiltY = 0;
 		}
 		
 		if (fixtureA.getBody().getUserData().equals("tbody") || fixtureB.getBody().getUserData().equals("tbody")) {//Body
 			game.truck.throttleUp = false;
-			game.truck.rearTouching = false;
+			game.truck.throttleDown = false;
 		}
 		
 		// The else-if means a contact between the two wheels clears only the wheel1 flag.
 		if (fixtureA.getBody().getUserData().equals("wheel1") || fixtureB.getBody().getUserData().equals("wheel1")) {
 			game.truck.throttleUp = false;
 		} else if (fixtureA.getBody().getUserData().equals("wheel2") || fixtureB.getBody().getUserData().equals("wheel2")) {
-			game.truck.rearTouching = false;
+			game.truck.throttleDown = false;
 		}
 	}
 

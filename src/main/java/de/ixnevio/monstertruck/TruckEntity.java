@@ -64,7 +64,7 @@ public class TruckEntity extends a_2 {
 	 * exist before entities are built.
 	 */
 	public TruckEntity() {		
-		activity.gameFlow.gameScene.a(new PickupUpdateHandler(this));
+		activity.gameFlow.mainGame.a(new PickupUpdateHandler(this));
 	}
 	
 	final void attachShape() {

@@ -24,23 +24,23 @@ class BackButton extends MessagePanel {
 		if (touchEvent.g()) {
 
 			// button is clicked
-			if (shop.activity.gameFlow.currentScene != SceneId.TRANSITION) {
+			if (shop.activity.gameFlow.state != SceneId.TRANSITION) {
 
 				// Any returnScene not listed here leaves the shop open.
 				switch (shop.returnScene) {
 				case WORLDMENU:
-					shop.activity.gameFlow.prepareWorldMenu();
-					shop.activity.gameFlow.switchScene(SceneId.MONEY,
+					shop.activity.gameFlow.createWorldMenu();
+					shop.activity.gameFlow.leaveScene(SceneId.MONEY,
 							SceneId.WORLDMENU);
 					break;
 				case CARMENU:
-					shop.activity.gameFlow.prepareCarMenu();
-					shop.activity.gameFlow.switchScene(SceneId.MONEY,
+					shop.activity.gameFlow.createCarMenu();
+					shop.activity.gameFlow.leaveScene(SceneId.MONEY,
 							SceneId.CARMENU);
 					break;
 				case LEVELMENU:
-					shop.activity.gameFlow.prepareLevelMenu();
-					shop.activity.gameFlow.switchScene(SceneId.MONEY,
+					shop.activity.gameFlow.createLevelMenu();
+					shop.activity.gameFlow.leaveScene(SceneId.MONEY,
 							SceneId.LEVELMENU);
 					break;
 				default:

@@ -1,7 +1,7 @@
 package de.ixnevio.screens;
 
-import de.ixnevio.shop.CarPurchaseRequest;
-import de.ixnevio.shop.Lockable;
+import de.ixnevio.game.CarPurchaseRequest;
+import de.ixnevio.game.Lockable;
 
 import org.andengine.c.a_2;
 import org.andengine.c.c_2;
@@ -97,7 +97,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 		backflipRow.a((c_2) backflipLabel);
 
 		airtimeValue = new b_2(0f, 0f, owner.activity.smallFont, "+"
-				+ owner.activity.worldList.cars.get(this.index).airtimeBonus, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
+				+ owner.activity.worldList.cars.get(this.index).airtimeCoins, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
 				owner.activity.s());
 		// Values are right-aligned 25 units in from the row end, leaving room for the divider at x
 		// 153.
@@ -105,13 +105,13 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 		airtimeRow.a((c_2) airtimeValue);
 
 		frontflipValue = new b_2(0f, 0f, owner.activity.smallFont, "+"
-				+ owner.activity.worldList.cars.get(this.index).frontflipBonus, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
+				+ owner.activity.worldList.cars.get(this.index).frontFlipCoins, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
 				owner.activity.s());
 		frontflipValue.b(frontflipRow.j() - frontflipValue.j() - 25f, labelY);
 		frontflipRow.a((c_2) frontflipValue);
 
 		backflipValue = new b_2(0f, 0f, owner.activity.smallFont, "+"
-				+ owner.activity.worldList.cars.get(this.index).backflipBonus, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
+				+ owner.activity.worldList.cars.get(this.index).backFlipCoins, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),
 				owner.activity.s());
 		backflipValue.b(backflipRow.j() - backflipValue.j() - 25f, labelY);
 		backflipRow.a((c_2) backflipValue);
@@ -233,7 +233,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 		{
 			// Only the centred, nearly full-scale card reacts (scale over 0.97), and never during
 			// a scene transition.
-			if (owner.selectedCar == this.index && owner.activity.gameFlow.currentScene != SceneId.TRANSITION
+			if (owner.selectedCar == this.index && owner.activity.gameFlow.state != SceneId.TRANSITION
 					&& v() > 0.97f)
 			{
 				if (!locked)
@@ -275,7 +275,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 		owner.activity.lastScore = this.started;
 		owner.activity.carIndex = CarShopItem.this.index + 1;
 		
-		owner.activity.gameFlow.prepareGame();
-		owner.activity.gameFlow.switchScene(SceneId.LEVELMENU, SceneId.MAINGAME);
+		owner.activity.gameFlow.createMainGame();
+		owner.activity.gameFlow.leaveScene(SceneId.LEVELMENU, SceneId.MAINGAME);
 	}
 }

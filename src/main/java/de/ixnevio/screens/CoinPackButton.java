@@ -1,7 +1,7 @@
 package de.ixnevio.screens;
 
 import de.ixnevio.monstertruck.PurchaseDialog;
-import de.ixnevio.shop.Lockable;
+import de.ixnevio.game.Lockable;
 
 class CoinPackButton extends PurchaseDialog
 {
@@ -23,7 +23,7 @@ class CoinPackButton extends PurchaseDialog
 		// Deducts the pack cost from the current count, then persists it; syncing before the
 		// deduction would save the old value.
 		owner.setCoinCount(owner.activity.coinCount - cost);
-		owner.activity.settings.syncCoins();
+		owner.activity.settings.saveCoinsValue();
 		owner.hidePopup();
 	}
 	
@@ -42,7 +42,7 @@ class CoinPackButton extends PurchaseDialog
 		// The popup is hidden before the scene switch so it is not left over the menu when
 		// returning.
 		owner.hidePopup();
-		owner.activity.gameFlow.prepareMoneyMenu();
-		owner.activity.gameFlow.switchScene(owner.activity.gameFlow.currentScene, SceneId.MONEY);
+		owner.activity.gameFlow.createMoneyMenu();
+		owner.activity.gameFlow.leaveScene(owner.activity.gameFlow.state, SceneId.MONEY);
 	}
 }

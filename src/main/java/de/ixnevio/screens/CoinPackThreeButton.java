@@ -23,7 +23,7 @@ class CoinPackThreeButton extends MessagePanel {
 		if (touchEvent.g()) {
 
 			// button is clicked
-			if (shop.activity.gameFlow.currentScene != SceneId.TRANSITION) {
+			if (shop.activity.gameFlow.state != SceneId.TRANSITION) {
 				shop.activity.purchaseCoinPack(3);
 
 			}

@@ -26,8 +26,8 @@ class CoinsButton extends MessagePanel
 
 		if (event.g())
 		{
-			scene.activity.gameFlow.prepareMoneyScene();
-			scene.activity.gameFlow.switchScene(scene.activity.gameFlow.currentScene,
+			scene.activity.gameFlow.createMoneyMenu();
+			scene.activity.gameFlow.leaveScene(scene.activity.gameFlow.state,
 				SceneId.MONEY);
 		}
 

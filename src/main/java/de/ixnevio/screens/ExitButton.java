@@ -28,7 +28,7 @@ class ExitButton extends MessagePanel
 		if (event.g())
 		{
 			if (scene.activity.pauseOnBack)
-				scene.activity.settings.requestExit();
+				scene.activity.settings.showQuitDialog();
 			else
 				scene.activity.finish();
 		}

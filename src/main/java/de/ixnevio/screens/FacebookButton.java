@@ -23,7 +23,8 @@ class FacebookButton extends MessagePanel
 	@Override
 	public void setLabelText(String text)
 	{
-		if (scene.activity.facebookLoggedIn)
+		// Called from MessagePanel's constructor too, before scene is set.
+		if (de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().facebookLoggedIn)
 			label.a("FACEBOOK LOGOUT");
 		else
 			super.setLabelText(text);

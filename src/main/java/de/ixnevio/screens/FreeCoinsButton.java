@@ -23,7 +23,7 @@ class FreeCoinsButton extends MessagePanel {
 		if (touchEvent.g()) {
 
 			// button is clicked
-			if (shop.activity.gameFlow.currentScene != SceneId.TRANSITION) {
+			if (shop.activity.gameFlow.state != SceneId.TRANSITION) {
 
 				// free coins are handled by Tapjoy
 				com.tapjoy.g.a().b();

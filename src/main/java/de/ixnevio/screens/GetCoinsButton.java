@@ -25,9 +25,9 @@ class GetCoinsButton extends MessagePanel
         // Switching only on the down event; other events are consumed but ignored.
         if(pSceneTouchEvent.g())
         {
-	        scene.activity.gameFlow.prepareMoneyMenu();
-	        scene.activity.gameFlow.switchScene(
-	    		scene.activity.gameFlow.currentScene,
+	        scene.activity.gameFlow.createMoneyMenu();
+	        scene.activity.gameFlow.leaveScene(
+	    		scene.activity.gameFlow.state,
 	    		SceneId.MONEY);
         }
         return true;

@@ -26,13 +26,13 @@ class LeaderboardButton extends MessagePanel
 
     	if(pSceneTouchEvent.g())
         {
-	        if(scene.activity.gameFlow.currentScene == SceneId.TRANSITION)
+	        if(scene.activity.gameFlow.state == SceneId.TRANSITION)
 	        {
 	        	return false;	
 	        }
 	
 	        // The selected level is converted to the 1-based level number.
-	        scene.activity.settings.showLeaderboard(scene.activity.worldIndex, scene.selectedIndex+1);
+	        scene.activity.settings.showLeaderboardForSet(scene.activity.worldIndex, scene.selectedIndex+1);
         }
         return false;
     }

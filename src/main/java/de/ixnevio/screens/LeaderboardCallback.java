@@ -1,13 +1,13 @@
 package de.ixnevio.screens;
 
 import com.swarmconnect.SwarmLeaderboard;
-import com.swarmconnect.SwarmLeaderboard$GotLeaderboardCB;
+import com.swarmconnect.SwarmLeaderboard.GotLeaderboardCB;
 
 /**
  * Once the leaderboard is loaded, asks for the top scores and for the current user's page. A null
  * leaderboard leaves both spinners running.
  */
-class LeaderboardCallback extends SwarmLeaderboard$GotLeaderboardCB {
+class LeaderboardCallback extends GotLeaderboardCB {
 
     final LevelScoreScene level;
 

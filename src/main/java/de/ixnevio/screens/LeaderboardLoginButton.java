@@ -25,7 +25,7 @@ class LeaderboardLoginButton extends MessagePanel
 
     	if(pSceneTouchEvent.g())
         {
-	        if(scene.activity.gameFlow.currentScene == SceneId.TRANSITION)
+	        if(scene.activity.gameFlow.state == SceneId.TRANSITION)
 	        {
 	        	return false;	
 	        }

@@ -2,10 +2,10 @@ package de.ixnevio.screens;
 
 import com.swarmconnect.Swarm;
 import com.swarmconnect.SwarmLeaderboard;
-import com.swarmconnect.SwarmLeaderboard$GotLeaderboardCB;
-import com.swarmconnect.SwarmLeaderboard$GotScoresCB;
+import com.swarmconnect.SwarmLeaderboard.GotLeaderboardCB;
+import com.swarmconnect.SwarmLeaderboard.GotScoresCB;
 
-import de.ixnevio.interfaces.Lockable;
+import de.ixnevio.game.Lockable;
 import org.andengine.c.c_2;
 import org.andengine.c.f.a_2;
 import org.andengine.c.g.b_2;
@@ -22,9 +22,9 @@ class LevelScoreScene extends a_2 implements Lockable
 	final int columnCount;
 	int levelIndex;
 	public boolean locked;
-	private final SwarmLeaderboard$GotLeaderboardCB leaderboardCallback;
-	final SwarmLeaderboard$GotScoresCB topScoresCallback;
-	final SwarmLeaderboard$GotScoresCB rankCallback;
+	private final GotLeaderboardCB leaderboardCallback;
+	final GotScoresCB topScoresCallback;
+	final GotScoresCB rankCallback;
 
 	/* --------- S C E N E  S T R U C T U R E --------- */
 
@@ -77,7 +77,7 @@ class LevelScoreScene extends a_2 implements Lockable
 
 		// RECORD PANEL
 
-		org.andengine.c.c.b panelBG = new org.andengine.c.c.b(0, 0, 190, pTextureRegion.e(), owner.activity.getVertexManager());
+		org.andengine.c.c.b panelBG = new org.andengine.c.c.b(0, 0, 190, pTextureRegion.e(), owner.activity.s());
 		panelBG.a(0, 0, 0);
 		panelBG.h(1.0f);
 		panelBG.b(pTextureRegion.d()-190, 0);
@@ -86,74 +86,74 @@ class LevelScoreScene extends a_2 implements Lockable
 
 		// Shown as one-based "level/total"; levelCounts is read at worldIndex-1, so worldIndex
 		// must be at least 1 here.
-		b_2 levelLabel = new b_2(7, 4, owner.activity.font, (levelIndex+1)+"/"+owner.activity.worldData.levelCounts[owner.activity.worldIndex-1], new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		b_2 levelLabel = new b_2(7, 4, owner.activity.font, (levelIndex+1)+"/"+owner.activity.worldList.levelsPerWorld[owner.activity.worldIndex-1], new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		levelLabel.a(0f, 0f, 0f);
 		recordPanel.a(levelLabel);
 
-		newRecordIcon = new org.andengine.c.f.e(10, 10, owner.activity.textures.get(10), owner.activity.getVertexManager());
+		newRecordIcon = new org.andengine.c.f.e(10, 10, owner.activity.stuffAtlas.a(10), owner.activity.s());
 		newRecordIcon.f(false);
 		recordPanel.a(newRecordIcon);
 
-		newRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.getVertexManager());
+		newRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.s());
 		newRecordBox.b(pTextureRegion.d()-185, 3);
 		newRecordBox.a(0, 0, 0);
 		newRecordBox.h(0.75f);
 		recordPanel.a(newRecordBox);
 
-		finishBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.getVertexManager());
+		finishBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.s());
 		finishBox.b(pTextureRegion.d()-185, 36);
 		finishBox.a(0, 0, 0);
 		finishBox.h(0.75f);
 		recordPanel.a(finishBox);
 
-		yourRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.getVertexManager());
+		yourRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.s());
 		yourRecordBox.b(pTextureRegion.d()-185, 102);
 		yourRecordBox.a(0, 0, 0);
 		yourRecordBox.h(0.75f);
 		recordPanel.a(yourRecordBox);
 
-		worldRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.getVertexManager());
+		worldRecordBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.s());
 		worldRecordBox.b(pTextureRegion.d()-185, 135);
 		worldRecordBox.a(0, 0, 0);
 		worldRecordBox.h(0.75f);
 		recordPanel.a(worldRecordBox);
 
-		rankBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.getVertexManager());
+		rankBox = new org.andengine.c.c.b(0, 0, 185, rowHeight, owner.activity.s());
 		rankBox.b(pTextureRegion.d()-185, 168);
 		rankBox.a(0, 0, 0);
 		rankBox.h(0.75f);
 		recordPanel.a(rankBox);
 
-		newRecordLabel = new b_2(0, 0, owner.activity.font, "NEW RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		newRecordLabel = new b_2(0, 0, owner.activity.font, "NEW RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		// Vertical centre of a row: with rowHeight 30 and a text height of 14 this gives 15 - 7 =
 		// 8. rowHeight/2 is integer division, which is exact for 30.
 		float labelOffsetY = ((rowHeight/2) - newRecordLabel.k()/2);
 		newRecordLabel.b(5, labelOffsetY);
 		newRecordBox.a((c_2) newRecordLabel);
 
-		finishLabel = new b_2(0, 0, owner.activity.font, "FINISH", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		finishLabel = new b_2(0, 0, owner.activity.font, "FINISH", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		finishLabel.b(5, labelOffsetY);
 		finishBox.a((c_2) finishLabel);
 
-		yourRecordLabel = new b_2(0, 0, owner.activity.font, "YOUR RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		yourRecordLabel = new b_2(0, 0, owner.activity.font, "YOUR RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		yourRecordLabel.b(5, labelOffsetY);
 		yourRecordBox.a((c_2) yourRecordLabel);
 
-		worldRecordLabel = new b_2(0, 0, owner.activity.font, "WORLD RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		worldRecordLabel = new b_2(0, 0, owner.activity.font, "WORLD RECORD", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		worldRecordLabel.b(5, labelOffsetY);
 		worldRecordBox.a((c_2) worldRecordLabel);
 
-		rankLabel = new b_2(0, 0, owner.activity.font, "RANK", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		rankLabel = new b_2(0, 0, owner.activity.font, "RANK", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		rankLabel.b(5, labelOffsetY);
 		rankBox.a((c_2) rankLabel);
 
 		// BONUS INFORMATION
 
-		newRecordBonus = new b_2(0, 0, owner.activity.font, "+"+owner.activity.worldData.getReward(owner.activity.worldIndex, levelIndex).newRecordBonus, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		newRecordBonus = new b_2(0, 0, owner.activity.font, "+"+owner.activity.worldList.getLevel(owner.activity.worldIndex, levelIndex).recordCoins, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		newRecordBonus.b(100, labelOffsetY);
 		newRecordBox.a((c_2) newRecordBonus);
 
-		finishBonus = new b_2(0, 0, owner.activity.font, "+"+owner.activity.worldData.getReward(owner.activity.worldIndex, levelIndex).finishBonus, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		finishBonus = new b_2(0, 0, owner.activity.font, "+"+owner.activity.worldList.getLevel(owner.activity.worldIndex, levelIndex).roundCoins, 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		finishBonus.b(100, labelOffsetY);
 		finishBox.a((c_2) finishBonus);
 
@@ -163,65 +163,65 @@ class LevelScoreScene extends a_2 implements Lockable
 		// A best score of 0 means the level has never been finished.
 		if (bestScore > 0) newRecordIcon.f(true);
 
-		yourRecordValue = new b_2(0, 0, owner.activity.font, owner.activity.timeFormatter.format(bestScore), 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		yourRecordValue = new b_2(0, 0, owner.activity.font, owner.activity.gameScene.formatTime(bestScore), 10, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		yourRecordValue.b(110, labelOffsetY);
 		yourRecordBox.a((c_2) yourRecordValue);
 
 		// Capacity 15 leaves room for a formatted time replacing the four-dash placeholder. The
 		// value stays hidden while the spinning counter shows a request in flight.
-		worldRecordValue = new b_2(0, 0, owner.activity.font, "----", 15, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		worldRecordValue = new b_2(0, 0, owner.activity.font, "----", 15, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		worldRecordValue.b(110, labelOffsetY);
 		worldRecordValue.f(false);
 		worldRecordBox.a((c_2) worldRecordValue);
-		rankValue = new b_2(0, 0, owner.activity.font, "----", 15, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		rankValue = new b_2(0, 0, owner.activity.font, "----", 15, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		rankValue.b(110, labelOffsetY);
 		rankValue.f(false);
 		rankBox.a((c_2) rankValue);
 
-		worldRecordCounter = new WorldRecordCounter(this, 140, 3, owner.activity.textures.get(16), owner.activity.getVertexManager());
+		worldRecordCounter = new WorldRecordCounter(this, 140, 3, owner.activity.stuffAtlas.a(16), owner.activity.s());
 		worldRecordBox.a((c_2) worldRecordCounter);
-		rankCounter = new RankCounter(this, 140, 3, owner.activity.textures.get(16), owner.activity.getVertexManager());
+		rankCounter = new RankCounter(this, 140, 3, owner.activity.stuffAtlas.a(16), owner.activity.s());
 		rankBox.a((c_2) rankCounter);
 
 		// SPRITES
 
-		org.andengine.c.f.e newRecordFrame = new org.andengine.c.f.e(0, 0, owner.activity.textures.get(2), owner.activity.getVertexManager());
+		org.andengine.c.f.e newRecordFrame = new org.andengine.c.f.e(0, 0, owner.activity.stuffAtlas.a(2), owner.activity.s());
 		newRecordFrame.b(160, ((rowHeight/2) - newRecordFrame.k()/2));
 		newRecordBox.a((c_2) newRecordFrame);
 
-		org.andengine.c.f.e finishFrame = new org.andengine.c.f.e(0, 0, owner.activity.textures.get(2), owner.activity.getVertexManager());
+		org.andengine.c.f.e finishFrame = new org.andengine.c.f.e(0, 0, owner.activity.stuffAtlas.a(2), owner.activity.s());
 		finishFrame.b(160, ((rowHeight/2) - finishFrame.k()/2));
 		finishBox.a((c_2) finishFrame);
 
 
 		/* --------- LOCK OVERLAY --------- */
 
-		org.andengine.c.c.b blocker = new org.andengine.c.c.b(0, 0, pTextureRegion.d(), pTextureRegion.e(), owner.activity.getVertexManager());
+		org.andengine.c.c.b blocker = new org.andengine.c.c.b(0, 0, pTextureRegion.d(), pTextureRegion.e(), owner.activity.s());
 		blocker.h(0.5f);
 		blocker.a(0, 0, 0);
 		lockOverlay.a(blocker);
 
-		org.andengine.c.c.b messageBar = new org.andengine.c.c.b(0, pTextureRegion.e() - rowHeight, pTextureRegion.d(), rowHeight, owner.activity.getVertexManager());
+		org.andengine.c.c.b messageBar = new org.andengine.c.c.b(0, pTextureRegion.e() - rowHeight, pTextureRegion.d(), rowHeight, owner.activity.s());
 		messageBar.h(0.5f);
 		messageBar.a(0, 0, 0);
 		lockOverlay.a(messageBar);
 
-		b_2 messageLabel = new b_2(0, 0, owner.activity.font, "FINISH THE PREVIOUS LEVEL", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.getVertexManager());
+		b_2 messageLabel = new b_2(0, 0, owner.activity.font, "FINISH THE PREVIOUS LEVEL", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), owner.activity.s());
 		messageLabel.b(messageBar.j() / 2 - messageLabel.j() / 2, messageBar.k() / 2 - messageLabel.k() / 2);
 		messageBar.a((c_2) messageLabel);
 
-		org.andengine.c.f.e lockIcon = new org.andengine.c.f.e(0, 0, owner.activity.textures.get(17), owner.activity.getVertexManager());
+		org.andengine.c.f.e lockIcon = new org.andengine.c.f.e(0, 0, owner.activity.stuffAtlas.a(17), owner.activity.s());
 		lockIcon.b(j() / 2 - lockIcon.j() / 2, k()/2 - lockIcon.k()/2 - 25);
 		lockOverlay.a(lockIcon);
 
 
 		/* --------- DIMMER --------- */
 
-		headerIcon = new org.andengine.c.f.e(0, 0, owner.activity.textures.get(13), owner.activity.getVertexManager());
+		headerIcon = new org.andengine.c.f.e(0, 0, owner.activity.stuffAtlas.a(13), owner.activity.s());
 		headerIcon.b(j() / 2 - headerIcon.j() / 2, k()/2 - headerIcon.k()/2);
 		a((c_2) headerIcon);
 
-		dimmer = new org.andengine.c.c.b(0, 0, pTextureRegion.d(), pTextureRegion.e(), owner.activity.getVertexManager());
+		dimmer = new org.andengine.c.c.b(0, 0, pTextureRegion.d(), pTextureRegion.e(), owner.activity.s());
 		dimmer.a(0, 0, 0);
 		// Added after the content so it draws over it; its alpha is driven each frame from the
 		// card's distance to the centre.
@@ -229,7 +229,7 @@ class LevelScoreScene extends a_2 implements Lockable
 
 		/* --------- SHARE BUTTON --------- */
 
-		shareButton = new ShareButton(this, 0, 0, owner.activity.textures.get(9), owner.activity.getVertexManager());
+		shareButton = new ShareButton(this, 0, 0, owner.activity.stuffAtlas.a(9), owner.activity.s());
 		shareButton.g(0.6f);
 		shareButton.b(-80, 132);
 		a((c_2) shareButton);
@@ -282,7 +282,7 @@ class LevelScoreScene extends a_2 implements Lockable
 		worldRecordCounter.f(true);
 		rankCounter.f(true);
 
-		if (Swarm.isEnabled()) SwarmLeaderboard.getLeaderboardById(owner.activity.leaderboardIds.get(levelIndex), leaderboardCallback);
+		if (Swarm.isEnabled()) SwarmLeaderboard.getLeaderboardById(owner.activity.settings.getLeaderboardId(levelIndex), leaderboardCallback);
 		else { setRank(-1, -1); setWorldRecord(-1); }
 
 		bestScore = owner.levelScores[levelIndex];
@@ -290,7 +290,7 @@ class LevelScoreScene extends a_2 implements Lockable
 		if (bestScore > 0) newRecordIcon.f(true);
 		else newRecordIcon.f(false);
 
-		yourRecordValue.a(owner.activity.timeFormatter.format(bestScore));
+		yourRecordValue.a(owner.activity.gameScene.formatTime(bestScore));
 
 		// An unfinished level shows its record row in red.
 		if (bestScore == 0) {
@@ -360,13 +360,13 @@ class LevelScoreScene extends a_2 implements Lockable
 			// Only the selected, almost full-size card (scale above 0.97) responds, and never
 			// during a scene transition. The touch is still taken when the card is locked so it
 			// does not fall through.
-			if (owner.selectedIndex == levelIndex && owner.activity.sceneManager.state != SceneId.TRANSITION  && v() > 0.97f)
+			if (owner.selectedIndex == levelIndex && owner.activity.gameFlow.state != SceneId.TRANSITION  && v() > 0.97f)
 			{
 				if (!locked) {
 					// pendingLevel is one-based, matching the displayed level number.
 					owner.activity.pendingLevel = levelIndex+1;
-					owner.activity.sceneManager.prepareTransition();
-					owner.activity.sceneManager.transitionTo(SceneId.LEVELMENU, SceneId.CARMENU);
+					owner.activity.gameFlow.createCarMenu();
+					owner.activity.gameFlow.leaveScene(SceneId.LEVELMENU, SceneId.CARMENU);
 				}
 				touched = true;
 			}
@@ -376,7 +376,7 @@ class LevelScoreScene extends a_2 implements Lockable
 	}
 
 	@Override
-	public void startNextLevel() {
+	public void unlock() {
 		owner.activity.startLevel(levelIndex + 1, owner.activity.worldIndex);
 		setLocked(false);
 	}
@@ -388,7 +388,7 @@ class LevelScoreScene extends a_2 implements Lockable
 		worldRecordCounter.f(false);
 
 		if (pTime > -1) {
-			worldRecordValue.a(owner.activity.timeFormatter.format(pTime));
+			worldRecordValue.a(owner.activity.gameScene.formatTime(pTime));
 			worldRecordValue.d(110);
 		}
 		else {

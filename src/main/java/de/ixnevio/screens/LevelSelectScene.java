@@ -49,16 +49,16 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         this.engine = pEngine;
         // worldIndex is 1-based, so the level count lookup uses worldIndex - 1; arrays are sized
         // to that world's level count.
-        levelSprites = new LevelScoreScene[activity.worldList.levelCounts[activity.worldIndex - 1]];
+        levelSprites = new LevelScoreScene[activity.worldList.levelsPerWorld[activity.worldIndex - 1]];
 
         activity.currentWorld = 10;
         activity.currentLevel = 10;
         activity.currentCar = 10;
         activity.lastScore = 10;
 
-        levelScores = new float[activity.worldList.levelCounts[activity.worldIndex - 1]];
+        levelScores = new float[activity.worldList.levelsPerWorld[activity.worldIndex - 1]];
         // Replaces the array allocated just above with the loaded scores.
-        levelScores = activity.loadLevelScores(activity.worldList.levelCounts[activity.worldIndex - 1], activity.worldIndex);
+        levelScores = activity.loadLevelScores(activity.worldList.levelsPerWorld[activity.worldIndex - 1], activity.worldIndex);
 
     }
 
@@ -162,11 +162,11 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
 
     public void refreshScene()
     {
-        activity.settings.syncCoins();
+        activity.settings.saveCoinsValue();
         setCostValue(activity.coinCount);
 
-        levelScores = activity.loadLevelScores(activity.worldList.levelCounts[activity.worldIndex - 1], activity.worldIndex);
-        for (int i = 0; i < activity.worldList.levelCounts[activity.worldIndex - 1]; i++)
+        levelScores = activity.loadLevelScores(activity.worldList.levelsPerWorld[activity.worldIndex - 1], activity.worldIndex);
+        for (int i = 0; i < activity.worldList.levelsPerWorld[activity.worldIndex - 1]; i++)
         {
             levelSprites[i].reload();
             levelSprites[i].a(activity.worldIndex - 1);
@@ -215,8 +215,8 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         for (int i = 0; i < activity.worldList.worldCount; i++)
         {
             activity.worldIndex = i + 1;
-            float[] scores = activity.loadLevelScores(activity.worldList.levelCounts[activity.worldIndex - 1], activity.worldIndex);
-            for (int j = 0; j < activity.worldList.levelCounts[activity.worldIndex - 1]; j++)
+            float[] scores = activity.loadLevelScores(activity.worldList.levelsPerWorld[activity.worldIndex - 1], activity.worldIndex);
+            for (int j = 0; j < activity.worldList.levelsPerWorld[activity.worldIndex - 1]; j++)
             {
                 activity.levelIndex = j + 1;
                 // Zero or negative scores are treated as unplayed and not submitted.
@@ -230,7 +230,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
 
     private int firstAvailableIndex()
     {
-        for (int i = 0; i < activity.worldList.levelCounts[activity.worldIndex - 1]; i++)
+        for (int i = 0; i < activity.worldList.levelsPerWorld[activity.worldIndex - 1]; i++)
         {
             if (levelSprites[i].bestScore == 0)
                 return i;
@@ -240,7 +240,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
 
     private void updateTitle()
     {
-        titleText.a("SELECT LEVEL " + (selectedIndex + 1) + "/" + activity.worldList.levelCounts[activity.worldIndex - 1]);
+        titleText.a("SELECT LEVEL " + (selectedIndex + 1) + "/" + activity.worldList.levelsPerWorld[activity.worldIndex - 1]);
     }
 
     public void setCostValue(int pValue)
@@ -253,7 +253,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
     {
         int closest = 0;
         float minDiff = 0;
-        for(int i=0;i<activity.worldList.levelCounts[activity.worldIndex - 1];i++)
+        for(int i=0;i<activity.worldList.levelsPerWorld[activity.worldIndex - 1];i++)
         {
             // Distance of the sprite centre from x 400; minDiff 0 doubles as "unset", so an
             // exactly centred sprite lets later ones replace it.
@@ -269,7 +269,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
     
     private void createLevelSprites(float pX, float pY)
     {
-        for (int i = 0; i < activity.worldList.levelCounts[activity.worldIndex - 1]; i++)
+        for (int i = 0; i < activity.worldList.levelsPerWorld[activity.worldIndex - 1]; i++)
         {
             levelSprites[i] = new LevelScoreScene(this, pX + i * levelSpacing, pY, activity.worldTiles,
                     activity.s(), i, false);
@@ -283,12 +283,12 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
 
     public void saveProgress()
     {
-        activity.gameScene.saveProgress();
+        activity.gameScene.slideInBars();
     }
 
     public void loadProgress()
     {
-        activity.gameScene.loadProgress();
+        activity.gameScene.slideOutBars();
     }
 
     public void onPauseScene()

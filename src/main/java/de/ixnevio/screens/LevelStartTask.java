@@ -1,7 +1,7 @@
 package de.ixnevio.screens;
 
 /**
- * Starts the level that belongs to the outer button.
+ * Posts the record of the level that belongs to the outer button.
  */
 class LevelStartTask implements Runnable {
 	final ShareButton outer;
@@ -13,7 +13,7 @@ class LevelStartTask implements Runnable {
 	@Override
 	public void run() {
 		// The level number handed on is levelIndex + 1.
-		outer.level.scene.activity.startLevel(outer.level.scene.activity.gameScene.getWorldFile(outer.level.world), outer.level.levelIndex+1, outer.level.scene.activity.activeCar);
+		outer.level.owner.activity.postRecordToFacebook(outer.level.owner.activity.gameScene.formatTime(outer.level.bestScore), outer.level.levelIndex+1, outer.level.owner.activity.worldIndex);
 	}
 	
 }

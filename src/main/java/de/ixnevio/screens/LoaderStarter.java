@@ -13,6 +13,6 @@ class LoaderStarter implements Runnable
   public void run()
   {
     // Reads the loader at run time, so it uses whatever startTransition stored last.
-    new de.ixnevio.loading.LoaderTask().execute(new de.ixnevio.loading.Loadable[] {owner.loader} );
+    new de.ixnevio.game.LoaderTask().execute(new de.ixnevio.game.Loadable[] {owner.loader} );
   }
 }

@@ -57,14 +57,14 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	public MainMenuScene(a_2 context) {
 		enabled = true;
 		this.context = context;
-		// cars and carLocked are both sized to worldList.count, and layoutCars indexes carRegions
+		// cars and carLocked are both sized to worldList.carCount, and layoutCars indexes carRegions
 		// with the same range.
-		cars = new CarShopItem[activity.worldList.count];
-		activity.settings.save();
-		carLocked = new boolean[activity.worldList.count];
+		cars = new CarShopItem[activity.worldList.carCount];
+		activity.settings.saveCoinsValue();
+		carLocked = new boolean[activity.worldList.carCount];
 		// The array allocated on the line above is replaced by whatever loadLevelFlags returns;
-		// its length must still cover worldList.count.
-		carLocked = activity.loadLevelFlags(activity.worldList.count);
+		// its length must still cover worldList.carCount.
+		carLocked = activity.loadLevelFlags(activity.worldList.carCount);
 
 	}
 
@@ -179,12 +179,12 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	}
 
 	public void refresh() {
-		activity.settings.save();
+		activity.settings.saveCoinsValue();
 		setCoinCount(activity.coinCount);
 		// carIndex is 1-based while selectCar takes a 0-based index.
 		selectCar(activity.carIndex - 1);
 
-		if (activity.gameScene.isUnlockAvailable()) {
+		if (activity.gameScene.hasCarUnlockAvailable()) {
 			showUnlockBanner(1);
 		}
 		
@@ -257,7 +257,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 
 	private void updateSelectCarText() {
 		selectCarText.a("SELECT CAR " + (selectedCar + 1) + "/"
-				+ activity.worldList.count);
+				+ activity.worldList.carCount);
 	}
 
 	public void showPopup(String carName, int coinCost, Lockable lockedThing) {
@@ -303,7 +303,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	private int findCenteredCar() {
 		int closestCarid = 0;
 		float minDistance = 0;
-		for (int i = 0; i < activity.worldList.count; i++) {
+		for (int i = 0; i < activity.worldList.carCount; i++) {
 			// Distance from x = 400, the screen center used here, to each car's middle. Example: a
 			// car at x = 250 and 100 wide gives 400 - 250 - 50 = 100.
 			float targetRange = 400 - cars[i].h()
@@ -319,7 +319,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	}
 
 	private void layoutCars(float startingX, float startingY) {
-		for (int i = 0; i < activity.worldList.count; i++) {
+		for (int i = 0; i < activity.worldList.carCount; i++) {
 			// Cars are spaced carSpacing (280) apart: car 2 starts 560 to the right of startingX.
 			cars[i] = new CarShopItem(this, startingX + (i * carSpacing),
 					startingY, activity.carRegions[i], activity.s(), i,
@@ -332,11 +332,11 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	}
 
 	public void stopMusic() {
-		activity.gameScene.stopMusic();
+		activity.gameScene.slideInBars();
 	}
 
 	public void startMusic() {
-		activity.gameScene.startMusic();
+		activity.gameScene.slideOutBars();
 	}
 
 	public void onFinish() {

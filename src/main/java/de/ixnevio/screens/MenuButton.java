@@ -18,7 +18,8 @@ class MenuButton extends de.ixnevio.monstertruck.MessagePanel
 	  super.setLabelText(text);
 	  
 	  // Once sound is enabled the label and icon stay at half value after every text change.
-	  if(shop.activity.soundEnabled)
+	  // Called from MessagePanel's constructor too, before shop is set.
+	  if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().soundEnabled)
 	  {
 	    label.h(0.5f);
 	    icon.h(0.5f);

@@ -27,12 +27,12 @@ class MusicSwitch extends org.andengine.c.f.e
 			if (menu.activity.hintsEnabled)
 			{
 				menu.activity.hintsEnabled = false;
-				menu.activity.settings.saveHintsEnabled(menu.activity.hintsEnabled);
+				menu.activity.settings.setVibrationEnabled(menu.activity.hintsEnabled);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
 				menu.activity.hintsEnabled = true;
-				menu.activity.settings.saveHintsEnabled(menu.activity.hintsEnabled);
+				menu.activity.settings.setVibrationEnabled(menu.activity.hintsEnabled);
 				a(1f, 1f, 1f);
 			}
 

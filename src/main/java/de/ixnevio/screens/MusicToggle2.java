@@ -28,12 +28,12 @@ class MusicToggle2 extends org.andengine.c.f.e
 			if (scene.activity.hintsEnabled)
 			{
 				scene.activity.hintsEnabled = false;
-				scene.activity.settings.saveHintsEnabled(scene.activity.hintsEnabled);
+				scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
 				scene.activity.hintsEnabled = true;
-				scene.activity.settings.saveHintsEnabled(scene.activity.hintsEnabled);
+				scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
 				a(1f, 1f, 1f);
 			}
 

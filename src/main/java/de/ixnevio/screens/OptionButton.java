@@ -18,7 +18,8 @@ class OptionButton extends de.ixnevio.monstertruck.MessagePanel
     super.setLabelText(text);
     
     // Mirrors MenuButton, keyed on musicEnabled instead of soundEnabled.
-    if(shop.activity.musicEnabled)
+    // Called from MessagePanel's constructor too, before shop is set.
+    if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().musicEnabled)
     {
       label.h(0.5f);
       icon.h(0.5f);

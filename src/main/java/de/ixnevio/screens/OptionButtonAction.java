@@ -15,8 +15,8 @@ class OptionButtonAction  implements Runnable
     // Unlike MenuButtonAction, bonusPending is set before either settings call.
     owner.shop.activity.musicEnabled = true;
     owner.shop.activity.bonusPending = true;
-    owner.shop.activity.settings.f();
-    owner.shop.activity.settings.u();
+    owner.shop.activity.settings.enableFeatureTwo();
+    owner.shop.activity.settings.openStoreLink();
     // Keeps the half value that setLabelText reapplies.
     owner.label.h(0.5f);
     owner.icon.h(0.5f);

@@ -26,9 +26,9 @@ class PlayButton extends MessagePanel
 
 		if (event.g())
 		{
-			if (menu.activity.gameFlow.currentScene != SceneId.TRANSITION)
+			if (menu.activity.gameFlow.state != SceneId.TRANSITION)
 			{
-				menu.activity.settings.startLevel(menu.activity.worldIndex,
+				menu.activity.settings.showLeaderboardForSet(menu.activity.worldIndex,
 					menu.activity.currentLevel);
 			}
 		}

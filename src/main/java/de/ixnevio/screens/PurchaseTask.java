@@ -1,6 +1,6 @@
 package de.ixnevio.screens;
 
-import de.ixnevio.shop.CarPurchaseRequest;
+import de.ixnevio.game.CarPurchaseRequest;
 
 class PurchaseTask implements Runnable
 {
@@ -21,6 +21,6 @@ class PurchaseTask implements Runnable
 	@Override
 	public void run()
 	{
-		carPurchase.execute();
+		carPurchase.execute(new String[0]);
 	}
 }

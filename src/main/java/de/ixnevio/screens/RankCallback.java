@@ -1,7 +1,7 @@
 package de.ixnevio.screens;
 
 import com.swarmconnect.Swarm;
-import com.swarmconnect.SwarmLeaderboard$GotScoresCB;
+import com.swarmconnect.SwarmLeaderboard.GotScoresCB;
 import com.swarmconnect.SwarmLeaderboardScore;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Looks for the current user's entry by user id on their page of scores; if none is found, or the
  * list is null, the rank shows the placeholder.
  */
-class RankCallback extends SwarmLeaderboard$GotScoresCB {
+class RankCallback extends GotScoresCB {
 
     final LevelScoreScene level;
 

@@ -1,6 +1,6 @@
 package de.ixnevio.screens;
 
-import de.ixnevio.g.RemoteCommand;
+import de.ixnevio.game.RemoteCommand;
 
 class RemoteCallTask implements Runnable
 {

@@ -1,10 +1,10 @@
 package de.ixnevio.screens;
 
 /**
- * Two-phase load: unloadFrom prepares the target scene, loadTo shows it and starts its delay
+ * Two-phase load: prepare prepares the target scene, complete shows it and starts its delay
  * handler.
  */
-class SceneLoader implements de.ixnevio.loading.Loadable
+class SceneLoader implements de.ixnevio.game.Loadable
 {
   private final SceneId fromState;
   private final SceneId toState;
@@ -18,7 +18,7 @@ class SceneLoader implements de.ixnevio.loading.Loadable
   }
   
   @Override
-  public void unloadFrom()
+  public void prepare()
   {
     // Neither this local nor the flags read in the cases below are used.
     SceneId initialScene = SceneId.SPLASH;
@@ -27,7 +27,7 @@ class SceneLoader implements de.ixnevio.loading.Loadable
     {
     case MAINGAME:
       manager.mainGame.loadTextures();
-      manager.mainGame.startGame();
+      manager.mainGame.createScene();
       break;
       
     case WORLDMENU:
@@ -54,7 +54,7 @@ class SceneLoader implements de.ixnevio.loading.Loadable
   }
  
   @Override
-  public void loadTo()
+  public void complete()
   {
     // Engine settings are reset the same way before every target; only MAINGAME turns the first
     // flag back on.

@@ -6,7 +6,7 @@ import org.andengine.b.a_2;
 
 /**
  * Owns every scene and switches between them; state is TRANSITION from leaveScene until
- * SceneLoader.loadTo stores the target.
+ * SceneLoader.complete stores the target.
  */
 public class ScreenManager
 {
@@ -15,7 +15,7 @@ public class ScreenManager
   a_2 engine;
   
   //Transition
-  de.ixnevio.loading.Loadable loader;
+  de.ixnevio.game.Loadable loader;
   public SceneId state;
   
   // Llamadas a otros scenes

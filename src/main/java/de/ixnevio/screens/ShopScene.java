@@ -33,7 +33,7 @@ public class ShopScene extends org.andengine.c.d.e
 	 */
 	public ShopScene(a_2 context) {
 		this.context = context;
-		activity.settings.save();
+		activity.settings.saveCoinsValue();
 
 	}
 
@@ -169,7 +169,7 @@ public class ShopScene extends org.andengine.c.d.e
 	}
 
 	public void enterFrom(SceneId sceneId) {
-		activity.settings.save();
+		activity.settings.saveCoinsValue();
 		// BackButton reads returnScene to decide where to go, so it must be set before the shop is
 		// shown.
 		returnScene = sceneId;
@@ -225,16 +225,16 @@ public class ShopScene extends org.andengine.c.d.e
 		}
 
 		// The count is saved on every call, animated or not.
-		activity.settings.save();
+		activity.settings.saveCoinsValue();
 
 	}
 
 	public void stopMusic() {
-		activity.gameScene.stopMusic();
+		activity.gameScene.slideInBars();
 	}
 
 	public void startMusic() {
-		activity.gameScene.startMusic();
+		activity.gameScene.slideOutBars();
 	}
 
 	public void onFinish() {

@@ -27,12 +27,12 @@ class SoundSwitch extends org.andengine.c.f.e
 			if (menu.activity.soundOn)
 			{
 				menu.activity.soundOn = false;
-				menu.activity.settings.saveSoundOn(menu.activity.soundOn);
+				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
 				menu.activity.soundOn = true;
-				menu.activity.settings.saveSoundOn(menu.activity.soundOn);
+				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
 				a(1f, 1f, 1f);
 			}
 

@@ -25,13 +25,13 @@ class SoundToggle2 extends org.andengine.c.f.e
             if(scene.activity.soundOn)
             {
             	scene.activity.soundOn = false;
-            	scene.activity.settings.saveSoundOn(scene.activity.soundOn);
+            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
                 a(0.5f,0.5f,0.5f);
             }
             else
             {
             	scene.activity.soundOn = true;
-            	scene.activity.settings.saveSoundOn(scene.activity.soundOn);
+            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
                 a(1.0f,1.0f,1.0f);
             }
         }

@@ -23,7 +23,7 @@ public class SplashScene extends org.andengine.c.d.e
   public void startIntro()
   {
     // Half a second later SplashSwarmCallback releases the logo texture.
-    activity.gameScene.o();
+    activity.gameScene.slideOutBars();
     engine.a(new org.andengine.b.b.c.b(0.5f, new SplashSwarmCallback(this)));
   }
 

@@ -24,8 +24,8 @@ class StoreButton extends MessagePanel
 		// On release, prepares the money scene and switches to it from the current scene.
 		if (event.g())
 		{
-			menu.activity.gameFlow.prepareMoneyScene();
-			menu.activity.gameFlow.switchScene(menu.activity.gameFlow.currentScene,
+			menu.activity.gameFlow.createMoneyMenu();
+			menu.activity.gameFlow.leaveScene(menu.activity.gameFlow.state,
 				SceneId.MONEY);
 		}
 

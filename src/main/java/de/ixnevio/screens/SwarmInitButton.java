@@ -25,7 +25,7 @@ class SwarmInitButton extends MessagePanel
 
 		if (event.g())
 		{
-			if (menu.activity.gameFlow.currentScene != SceneId.TRANSITION)
+			if (menu.activity.gameFlow.state != SceneId.TRANSITION)
 			{
 				if (!Swarm.isInitialized())
 				{

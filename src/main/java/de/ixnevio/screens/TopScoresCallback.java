@@ -1,6 +1,6 @@
 package de.ixnevio.screens;
 
-import com.swarmconnect.SwarmLeaderboard$GotScoresCB;
+import com.swarmconnect.SwarmLeaderboard.GotScoresCB;
 import com.swarmconnect.SwarmLeaderboardScore;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * The first entry of the top scores is the world record; an empty or missing list shows the
  * placeholder.
  */
-class TopScoresCallback extends SwarmLeaderboard$GotScoresCB {
+class TopScoresCallback extends GotScoresCB {
 
     final LevelScoreScene level;
 

@@ -1,6 +1,6 @@
 package de.ixnevio.screens;
 
-import de.ixnevio.g.Lockable;
+import de.ixnevio.game.Lockable;
 
 import de.ixnevio.monstertruck.PurchaseDialog;
 
@@ -27,7 +27,7 @@ class UnlockDialog extends PurchaseDialog
 	{
 		super.onUnlocked();
 		scene.setSelectedWorld(scene.activity.coinCount - cost);
-		scene.activity.settings.saveState();
+		scene.activity.settings.saveCoinsValue();
 		scene.hideUnlockDialog();
 	}
 
@@ -43,8 +43,8 @@ class UnlockDialog extends PurchaseDialog
 	{
 		super.onGetCoins();
 		scene.hideUnlockDialog();
-		scene.activity.gameFlow.prepareMoneyScene();
-		scene.activity.gameFlow.switchScene(scene.activity.gameFlow.currentScene,
+		scene.activity.gameFlow.createMoneyMenu();
+		scene.activity.gameFlow.leaveScene(scene.activity.gameFlow.state,
 			SceneId.MONEY);
 	}
 

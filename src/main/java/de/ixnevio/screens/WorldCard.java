@@ -1,7 +1,7 @@
 package de.ixnevio.screens;
 
-import de.ixnevio.g.Lockable;
-import de.ixnevio.g.RemoteCommand;
+import de.ixnevio.game.Lockable;
+import de.ixnevio.game.RemoteCommand;
 
 import org.andengine.c.c_2;
 import org.andengine.c.f.a_2;
@@ -55,7 +55,7 @@ class WorldCard extends a_2 implements Lockable
 		// NOT UNLOCKED BOTTOM BAR
 
 		b_2 scoreText = new b_2(0f, 0f, scene.activity.smallFont, "LOCKED - COST: "
-			+ String.valueOf(scene.activity.worldList.worlds.get(this.index).cost),
+			+ String.valueOf(scene.activity.worldList.worlds.get(this.index).unlock),
 			new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), scene.activity.s());
 		scoreText.b(scoreBar.j() / 2 - scoreText.j() / 2, scoreBar.k() / 2 - scoreText.k() / 2);
 		scoreBar.a((c_2) scoreText);
@@ -158,19 +158,19 @@ class WorldCard extends a_2 implements Lockable
 		// scaled to near full size. The 0.97 threshold relies on the 0.5 to 1 scale set in the
 		// update.
 		if (event.g() && scene.currentWorld == index
-				&& scene.activity.gameFlow.currentScene != SceneId.TRANSITION && v() > 0.97f)
+				&& scene.activity.gameFlow.state != SceneId.TRANSITION && v() > 0.97f)
 		{
 			// When unlocked is false, the tap saves the one-based world index and opens the level
 			// menu. Otherwise it shows the unlock dialog with the world's cost.
 			if (!unlocked)
 			{
 				scene.activity.worldIndex = index + 1;
-				scene.activity.settings.saveWorldIndex();
-				scene.activity.gameFlow.prepareLevelScene();
-				scene.activity.gameFlow.switchScene(SceneId.WORLDMENU, SceneId.LEVELMENU);
+				scene.activity.settings.saveLevel();
+				scene.activity.gameFlow.createLevelMenu();
+				scene.activity.gameFlow.leaveScene(SceneId.WORLDMENU, SceneId.LEVELMENU);
 			} else
 				scene.showUnlockDialog("UNLOCK TRACK?",
-					scene.activity.worldList.worlds.get(index).cost, this);
+					scene.activity.worldList.worlds.get(index).unlock, this);
 			handled = true;
 		}
 		return handled;

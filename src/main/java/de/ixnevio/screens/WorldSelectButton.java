@@ -25,13 +25,13 @@ class WorldSelectButton extends MessagePanel
     	super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 
     	// Swallows the touch during a transition so a second switch cannot start.
-    	if(scene.activity.gameFlow.currentScene == SceneId.TRANSITION)
+    	if(scene.activity.gameFlow.state == SceneId.TRANSITION)
     	{
     		return true;
     	}
 
-    	scene.activity.gameFlow.prepareWorldMenu();
-	    scene.activity.gameFlow.switchScene(SceneId.LEVELMENU, SceneId.WORLDMENU);
+    	scene.activity.gameFlow.createWorldMenu();
+	    scene.activity.gameFlow.leaveScene(SceneId.LEVELMENU, SceneId.WORLDMENU);
     	return true;
     }
 }

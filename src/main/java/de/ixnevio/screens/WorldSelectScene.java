@@ -4,7 +4,7 @@ import de.ixnevio.monstertruck.MessagePanel;
 import de.ixnevio.monstertruck.MonsterTruckActivity;
 import de.ixnevio.monstertruck.PurchaseDialog;
 
-import de.ixnevio.g.Lockable;
+import de.ixnevio.game.Lockable;
 
 import org.andengine.b.a_2;
 import org.andengine.c.c_2;
@@ -152,15 +152,15 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	 */
 	public void refreshState()
 	{
-		activity.settings.saveState();
-		activity.settings.syncState();
+		activity.settings.saveCoinsValue();
+		activity.settings.saveCoinsValue();
 
 		setSelectedWorld(activity.coinCount);
 		selectWorld(activity.worldIndex - 1);
 
 		activity.pendingSync = false;
 
-		if (activity.gameScene.hasUnlockAvailable())
+		if (activity.gameScene.hasWorldUnlockAvailable())
 			pulseUnlockText();
 
 		if (activity.soundOn)
@@ -350,11 +350,11 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 
 	public void resumeMusic()
 	{
-		activity.gameScene.resume();
+		activity.gameScene.slideInBars();
 	}
 
 	public void pauseMusic()
 	{
-		activity.gameScene.pause();
+		activity.gameScene.slideOutBars();
 	}
 }

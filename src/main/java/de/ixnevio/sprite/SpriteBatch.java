@@ -42,7 +42,7 @@ public class SpriteBatch extends AbstractSpriteBatch {
      * Goes straight to the superclass add, without the type check in a(c_2).
      */
     public void addSprite(BufferedSprite pChild){
-        super.a(pChild);
+        super.a((org.andengine.c.c_2) pChild);
     }
 
 	/**

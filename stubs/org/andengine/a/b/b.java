@@ -1,0 +1,33 @@
+// Stand-in for AndEngine GLES2 org.andengine.audio.music.MusicFactory (obfuscated name a.b.b): music from an asset that must exist.
+package org.andengine.a.b;
+
+import java.io.IOException;
+
+import android.content.Context;
+
+public class b {
+	private static String assetBasePath = "";
+
+	// setAssetBasePath(String)
+	public static void a(final String pAssetBasePath) {
+		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
+			assetBasePath = pAssetBasePath;
+		} else {
+			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be length zero.");
+		}
+	}
+
+	public static String getAssetBasePath() { return assetBasePath; }
+
+	// createMusicFromAsset(musicManager, context, path): a missing asset throws IOException.
+	public static a_2 a(final Object pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
+		final String path = assetBasePath + pAssetPath;
+		// Opened only to prove it exists.
+		pContext.getAssets().open(path).close();
+		final a_2 music = new a_2(path);
+		if (pMusicManager instanceof c) {
+			((c) pMusicManager).add(music);
+		}
+		return music;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine GLES2 org.andengine.engine.camera.hud.HUD (obfuscated name b.a.a.a): a scene drawn over the camera, in camera coordinates.
+package org.andengine.b.a.a;
+
+public class a extends org.andengine.c.d.e {
+	private org.andengine.b.a.b camera;
+
+	public a() {
+	}
+
+	public org.andengine.b.a.b getCamera() { return this.camera; }
+
+	public void setCamera(final org.andengine.b.a.b pCamera) { this.camera = pCamera; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndEngine GLES2 org.andengine.input.touch.detector.BaseDetector (name chosen by the alphabetical scheme: input.a.b.a).
+package org.andengine.input.a.b;
+
+public abstract class a {
+	private boolean enabled = true;
+
+	public boolean isEnabled() { return this.enabled; }
+
+	public void setEnabled(final boolean pEnabled) { this.enabled = pEnabled; }
+
+	// onTouchEvent(TouchEvent)
+	public boolean b(final org.andengine.input.a.a_2 pSceneTouchEvent) {
+		return this.enabled && onManagedTouchEvent(pSceneTouchEvent);
+	}
+
+	protected abstract boolean onManagedTouchEvent(org.andengine.input.a.a_2 pSceneTouchEvent);
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndEngine GLES2 org.andengine.opengl.texture.region.ITextureRegion (obfuscated name opengl.c.d.b).
+package org.andengine.opengl.c.d;
+
+public interface b {
+	// setTextureWidth(float)
+	void a(float pTextureWidth);
+
+	// getTexture()
+	org.andengine.opengl.c.a_2 c();
+
+	// getWidth(), getHeight()
+	float d();
+
+	float e();
+
+	float getTextureX();
+
+	float getTextureY();
+
+	void setTextureHeight(float pTextureHeight);
+
+	boolean isRotated();
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndEngine GLES2 org.andengine.opengl.texture.TextureOptions (obfuscated name opengl.c.f): filter, wrap and premultiply flags.
+package org.andengine.opengl.c;
+
+public class f {
+	// BILINEAR, REPEATING_BILINEAR_PREMULTIPLYALPHA
+	public static final f b = new f("BILINEAR", false, false);
+	public static final f h = new f("REPEATING_BILINEAR_PREMULTIPLYALPHA", true, true);
+
+	private final String name;
+	private final boolean repeating;
+	private final boolean preMultiplyAlpha;
+
+	public f(final String pName, final boolean pRepeating, final boolean pPreMultiplyAlpha) {
+		this.name = pName;
+		this.repeating = pRepeating;
+		this.preMultiplyAlpha = pPreMultiplyAlpha;
+	}
+
+	public boolean isRepeating() { return this.repeating; }
+
+	public boolean isPreMultiplyAlpha() { return this.preMultiplyAlpha; }
+
+	@Override
+	public String toString() { return "TextureOptions." + this.name; }
+}
