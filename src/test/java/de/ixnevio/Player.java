@@ -85,6 +85,17 @@ public abstract class Player {
         play(1.5);
     }
 
+    /** A finger put down at one place, moved to another and lifted, then time for the screen to settle. */
+    protected void drag(float fromX, float fromY, float toX, float toY) {
+        press(fromX, fromY);
+        for (int step = 1; step <= 10; step++) {
+            play(0.02);
+            touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10);
+        }
+        release(toX, toY);
+        play(1.5);
+    }
+
     private void touch(int action, float x, float y) {
         View view = activity.findViewById(android.R.id.content);
         View content = ((android.view.ViewGroup) view).getChildAt(0);
