@@ -20,10 +20,12 @@ class MusicToggle extends org.andengine.c.f.e {
 			// The music icon toggles hintsEnabled, and the dimmed 0.5 tint marks the off state.
 			if (shop.activity.hintsEnabled) {
 				shop.activity.hintsEnabled = false;
+				shop.activity.settings.setVibrationEnabled(shop.activity.hintsEnabled);
 				this.a(0.5f, 0.5f, 0.5f);
 
 			} else {
 				shop.activity.hintsEnabled = true;
+				shop.activity.settings.setVibrationEnabled(shop.activity.hintsEnabled);
 				this.a(1f, 1f, 1f);
 			}
 

@@ -20,10 +20,12 @@ class SfxToggle extends org.andengine.c.f.e {
 			// Flips soundOn; a 0.5 tint marks the off state, which enterFrom restores.
 			if (shop.activity.soundOn) {
 				shop.activity.soundOn = false;
+				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
 				this.a(0.5f, 0.5f, 0.5f);
 
 			} else {
 				shop.activity.soundOn = true;
+				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
 				this.a(1f, 1f, 1f);
 
 			}
