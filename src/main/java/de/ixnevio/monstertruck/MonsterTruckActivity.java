@@ -171,6 +171,19 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     }
 
     /**
+     * Back in the game from the like or rate page: the bonus that bonusPending marks is credited
+     * once, in the shop the player left from.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bonusPending) {
+            bonusPending = false;
+            gameFlow.moneyMenu.setCoinCount(coinCount + 10000, true);
+        }
+    }
+
+    /**
      * Loads the fonts, regions, atlases and sounds, then builds the HUD from them; the menus are
      * built next.
      */

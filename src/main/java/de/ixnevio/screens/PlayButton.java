@@ -29,7 +29,7 @@ class PlayButton extends MessagePanel
 			if (menu.activity.gameFlow.state != SceneId.TRANSITION)
 			{
 				menu.activity.settings.showLeaderboardForSet(menu.activity.worldIndex,
-					menu.activity.currentLevel);
+					menu.activity.levelIndex);
 			}
 		}
 		return false;
