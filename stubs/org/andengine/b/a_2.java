@@ -4,7 +4,6 @@ package org.andengine.b;
 import java.util.ArrayList;
 
 public class a_2 {
-	private final org.andengine.b.c.b engineOptions;
 	private final org.andengine.b.a.b camera;
 	private final org.andengine.b.b.e updateHandlers = new org.andengine.b.b.e(8);
 	private final ArrayList<Runnable> updateThreadRunnables = new ArrayList<Runnable>();
@@ -13,15 +12,10 @@ public class a_2 {
 	private final org.andengine.a.b.c musicManager = new org.andengine.a.b.c();
 	private final org.andengine.a.c.c soundManager = new org.andengine.a.c.c();
 	private org.andengine.c.d.e scene;
-	private long secondsElapsedTotalNanos;
-	private long tickCount;
 
 	public a_2(final org.andengine.b.c.b pEngineOptions) {
-		this.engineOptions = pEngineOptions;
 		this.camera = pEngineOptions.getCamera();
 	}
-
-	public org.andengine.b.c.b getEngineOptions() { return this.engineOptions; }
 
 	public org.andengine.b.a.b getCamera() { return this.camera; }
 
@@ -46,8 +40,6 @@ public class a_2 {
 
 	public void m() { this.updateHandlers.clear(); }
 
-	public int getUpdateHandlerCount() { return this.updateHandlers.size(); }
-
 	// runOnUpdateThread(Runnable): runs at the next tick, before the update handlers.
 	public void a(final Runnable pRunnable) {
 		synchronized (this.updateThreadRunnables) {
@@ -55,14 +47,8 @@ public class a_2 {
 		}
 	}
 
-	public float getSecondsElapsedTotal() { return this.secondsElapsedTotalNanos / 1000000000f; }
-
-	public long getTickCount() { return this.tickCount; }
-
 	// onUpdate(nanosecondsElapsed): one tick.
 	public void a(final long pNanosecondsElapsed) {
-		this.secondsElapsedTotalNanos += pNanosecondsElapsed;
-		this.tickCount++;
 		final float seconds = pNanosecondsElapsed / 1000000000f;
 		final Runnable[] runnables;
 		synchronized (this.updateThreadRunnables) {

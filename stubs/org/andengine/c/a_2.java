@@ -2,7 +2,6 @@
 package org.andengine.c;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.andengine.f.a.g.a;
 
@@ -18,12 +17,9 @@ public class a_2 implements c_2 {
 	private float scaleCenterX, scaleCenterY;
 	private final org.andengine.f.d.a color = new org.andengine.f.d.a(1, 1, 1, 1);
 	private boolean visible = true;
-	private boolean cullingEnabled;
 	private boolean childrenVisible = true;
 	private boolean ignoreUpdate;
 	private boolean childrenIgnoreUpdate;
-	private boolean disposed;
-	private int zIndex;
 	private c_2 parent;
 	private final org.andengine.b.b.e updateHandlers = new org.andengine.b.b.e(4);
 	private final ArrayList<org.andengine.c.a.d> entityModifiers = new ArrayList<org.andengine.c.a.d>(4);
@@ -63,9 +59,6 @@ public class a_2 implements c_2 {
 		this.rotationCenterY = pRotationCenterY;
 	}
 
-	public float getRotationCenterX() { return this.rotationCenterX; }
-	public float getRotationCenterY() { return this.rotationCenterY; }
-
 	public float v() { return this.ao; }
 
 	public float getScaleY() { return this.ap; }
@@ -75,18 +68,10 @@ public class a_2 implements c_2 {
 		this.ap = pScale;
 	}
 
-	public void setScale(final float pScaleX, final float pScaleY) {
-		this.ao = pScaleX;
-		this.ap = pScaleY;
-	}
-
 	public void e(final float pScaleCenterX, final float pScaleCenterY) {
 		this.scaleCenterX = pScaleCenterX;
 		this.scaleCenterY = pScaleCenterY;
 	}
-
-	public float getScaleCenterX() { return this.scaleCenterX; }
-	public float getScaleCenterY() { return this.scaleCenterY; }
 
 	@Override
 	public boolean w() {
@@ -101,13 +86,7 @@ public class a_2 implements c_2 {
 		this.color.set(pRed, pGreen, pBlue, this.color.getAlpha());
 	}
 
-	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.color.set(pRed, pGreen, pBlue, pAlpha);
-	}
-
 	public float getRed() { return this.color.getRed(); }
-	public float getGreen() { return this.color.getGreen(); }
-	public float getBlue() { return this.color.getBlue(); }
 	public float getAlpha() { return this.color.getAlpha(); }
 
 	public void h(final float pAlpha) {
@@ -119,19 +98,13 @@ public class a_2 implements c_2 {
 
 	public void f(final boolean pVisible) { this.visible = pVisible; }
 
-	public boolean isCullingEnabled() { return this.cullingEnabled; }
-
-	public void g(final boolean pCullingEnabled) { this.cullingEnabled = pCullingEnabled; }
-
-	public boolean isChildrenVisible() { return this.childrenVisible; }
+	public void g(final boolean pCullingEnabled) { }
 
 	public void h(final boolean pChildrenVisible) { this.childrenVisible = pChildrenVisible; }
 
 	public boolean isIgnoreUpdate() { return this.ignoreUpdate; }
 
 	public void i(final boolean pIgnoreUpdate) { this.ignoreUpdate = pIgnoreUpdate; }
-
-	public boolean isChildrenIgnoreUpdate() { return this.childrenIgnoreUpdate; }
 
 	public void j(final boolean pChildrenIgnoreUpdate) { this.childrenIgnoreUpdate = pChildrenIgnoreUpdate; }
 
@@ -142,11 +115,6 @@ public class a_2 implements c_2 {
 
 	@Override
 	public void setParent(final c_2 pParent) { this.parent = pParent; }
-
-	@Override
-	public int getZIndex() { return this.zIndex; }
-
-	public void setZIndex(final int pZIndex) { this.zIndex = pZIndex; }
 
 	public int getChildCount() { return this.ah.size(); }
 
@@ -170,22 +138,12 @@ public class a_2 implements c_2 {
 		return removed;
 	}
 
-	public boolean detachSelf() {
-		final c_2 p = this.parent;
-		return p instanceof a_2 && ((a_2) p).c(this);
-	}
-
 	// detachChildren()
 	public void D() {
 		for (final c_2 child : this.ah) {
 			child.setParent(null);
 		}
 		this.ah.clear();
-	}
-
-	// Stable sort by z-index, like sortChildren().
-	public void sortChildren() {
-		Collections.sort(this.ah, (x, y) -> Integer.compare(x.getZIndex(), y.getZIndex()));
 	}
 
 	// ---- update handlers and modifiers ----
@@ -198,22 +156,12 @@ public class a_2 implements c_2 {
 		return this.updateHandlers.remove(pUpdateHandler);
 	}
 
-	public void clearUpdateHandlers() { this.updateHandlers.clear(); }
-
-	public int getUpdateHandlerCount() { return this.updateHandlers.size(); }
-
 	public void a(final org.andengine.c.a.d pEntityModifier) {
 		this.entityModifiers.add(pEntityModifier);
 	}
 
-	public boolean unregisterEntityModifier(final org.andengine.c.a.d pEntityModifier) {
-		return this.entityModifiers.remove(pEntityModifier);
-	}
-
 	// clearEntityModifiers()
 	public void F() { this.entityModifiers.clear(); }
-
-	public int getEntityModifierCount() { return this.entityModifiers.size(); }
 
 	// onUpdate(seconds) (IUpdateHandler)
 	@Override
@@ -249,7 +197,6 @@ public class a_2 implements c_2 {
 	@Override
 	public void d() {
 		this.visible = true;
-		this.cullingEnabled = false;
 		this.ignoreUpdate = false;
 		this.childrenVisible = true;
 		this.childrenIgnoreUpdate = false;
@@ -266,9 +213,7 @@ public class a_2 implements c_2 {
 	}
 
 	// dispose()
-	public void c() { this.disposed = true; }
-
-	public boolean isDisposed() { return this.disposed; }
+	public void c() { }
 
 	// ---- drawing: nothing is drawn; the hooks run so project overrides see the calls ----
 

@@ -70,8 +70,6 @@ public interface c_2 extends org.andengine.b.b.d {
 
 	void setParent(c_2 pParent);
 
-	int getZIndex();
-
 	org.andengine.f.a.g.a getLocalToSceneTransformation();
 
 	float[] convertSceneToLocalCoordinates(float pX, float pY);

@@ -2,5 +2,5 @@
 package org.andengine.f;
 
 public enum b_2 {
-	LEFT, CENTER, RIGHT
+	LEFT, CENTER
 }

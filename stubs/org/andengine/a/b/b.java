@@ -17,17 +17,11 @@ public class b {
 		}
 	}
 
-	public static String getAssetBasePath() { return assetBasePath; }
-
 	// createMusicFromAsset(musicManager, context, path): a missing asset throws IOException.
 	public static a_2 a(final Object pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		final String path = assetBasePath + pAssetPath;
 		// Opened only to prove it exists.
 		pContext.getAssets().open(path).close();
-		final a_2 music = new a_2(path);
-		if (pMusicManager instanceof c) {
-			((c) pMusicManager).add(music);
-		}
-		return music;
+		return new a_2(path);
 	}
 }

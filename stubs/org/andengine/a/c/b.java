@@ -16,17 +16,11 @@ public class b {
 		}
 	}
 
-	public static String getAssetBasePath() { return assetBasePath; }
-
 	// A missing asset throws IOException.
 	public static a_2 createSoundFromAsset(final Object pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		final String path = assetBasePath + pAssetPath;
 		// Opened only to prove it exists.
 		pContext.getAssets().open(path).close();
-		final a_2 sound = new a_2(path);
-		if (pSoundManager instanceof c) {
-			((c) pSoundManager).add(sound);
-		}
-		return sound;
+		return new a_2(path);
 	}
 }

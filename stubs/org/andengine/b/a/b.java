@@ -60,18 +60,11 @@ public class b implements org.andengine.b.b.d {
 	// setChaseEntity(IEntity); null stops chasing.
 	public void a(final org.andengine.c.c_2 pChaseEntity) { this.chaseEntity = pChaseEntity; }
 
-	public org.andengine.c.c_2 getChaseEntity() { return this.chaseEntity; }
-
 	public void setHUD(final org.andengine.b.a.a.a pHUD) {
 		this.hud = pHUD;
-		if (pHUD != null) {
-			pHUD.setCamera(this);
-		}
 	}
 
 	public org.andengine.b.a.a.a getHUD() { return this.hud; }
-
-	public boolean hasHUD() { return this.hud != null; }
 
 	// onUpdate(seconds): updates the HUD, then centres on the chase entity.
 	@Override

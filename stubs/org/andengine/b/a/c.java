@@ -18,8 +18,6 @@ public class c extends b {
 		ensureInBounds();
 	}
 
-	public boolean isBoundsEnabled() { return this.boundsEnabled; }
-
 	// setBounds(xMin, yMin, xMax, yMax)
 	public void a(final float pXMin, final float pYMin, final float pXMax, final float pYMax) {
 		this.boundsXMin = pXMin;
@@ -28,11 +26,6 @@ public class c extends b {
 		this.boundsYMax = pYMax;
 		ensureInBounds();
 	}
-
-	public float getBoundsXMin() { return this.boundsXMin; }
-	public float getBoundsYMin() { return this.boundsYMin; }
-	public float getBoundsXMax() { return this.boundsXMax; }
-	public float getBoundsYMax() { return this.boundsYMax; }
 
 	// getZoomFactor(), setZoomFactor(float)
 	public float s() { return this.C; }

@@ -4,9 +4,6 @@ package org.andengine.b.b;
 public class e extends org.andengine.f.a.c.d<d> implements d {
 	private static final long serialVersionUID = 1L;
 
-	public e() {
-	}
-
 	public e(final int pCapacity) {
 		super(pCapacity);
 	}

@@ -8,10 +8,6 @@ public class a extends e {
 		super(pDuration, pFrom, pTo, null);
 	}
 
-	public a(final float pDuration, final float pFrom, final float pTo, final org.andengine.f.h.a.g pEaseFunction) {
-		super(pDuration, pFrom, pTo, pEaseFunction);
-	}
-
 	@Override
 	protected void setValue(final c_2 pItem, final float pValue) {
 		((org.andengine.c.a_2) pItem).h(pValue);

@@ -27,8 +27,6 @@ public abstract class c implements d {
 	@Override
 	public boolean isFinished() { return this.finished; }
 
-	public boolean isStarted() { return this.started; }
-
 	@Override
 	public boolean isAutoUnregisterWhenFinished() { return this.autoUnregisterWhenFinished; }
 

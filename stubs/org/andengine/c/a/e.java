@@ -16,10 +16,6 @@ public abstract class e extends c {
 		this.easeFunction = pEaseFunction != null ? pEaseFunction : LINEAR;
 	}
 
-	public float getFromValue() { return this.fromValue; }
-
-	public float getToValue() { return this.toValue; }
-
 	// reset(duration, from, to)
 	public void a(final float pDuration, final float pFromValue, final float pToValue) {
 		this.duration = pDuration;

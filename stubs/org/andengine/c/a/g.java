@@ -20,10 +20,6 @@ public class g extends c {
 		this.loopCount = pLoopCount;
 	}
 
-	public int getLoop() { return this.loop; }
-
-	public int getLoopCount() { return this.loopCount; }
-
 	@Override
 	public void c() {
 		super.c();

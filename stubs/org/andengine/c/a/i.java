@@ -4,10 +4,6 @@ package org.andengine.c.a;
 import org.andengine.c.c_2;
 
 public class i extends e {
-	public i(final float pDuration, final float pFrom, final float pTo) {
-		super(pDuration, pFrom, pTo, null);
-	}
-
 	public i(final float pDuration, final float pFrom, final float pTo, final org.andengine.f.h.a.g pEaseFunction) {
 		super(pDuration, pFrom, pTo, pEaseFunction);
 	}

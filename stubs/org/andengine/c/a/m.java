@@ -20,8 +20,6 @@ public class m extends c {
 		return total;
 	}
 
-	public int getCurrentIndex() { return this.current; }
-
 	@Override
 	public void c() {
 		super.c();

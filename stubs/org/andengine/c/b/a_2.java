@@ -15,7 +15,6 @@ public class a_2 extends org.andengine.c.a_2 {
 	private final ArrayList<d> particles = new ArrayList<d>();
 	private boolean spawnEnabled = true;
 	private float particlesDueToSpawn;
-	private int spawnedCount;
 	private final float[] offset = new float[2];
 
 	public a_2(final org.andengine.c.b.a.b pEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final org.andengine.opengl.c.d.b pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
@@ -30,20 +29,10 @@ public class a_2 extends org.andengine.c.a_2 {
 	// setParticlesSpawnEnabled(boolean)
 	public void a(final boolean pEnabled) { this.spawnEnabled = pEnabled; }
 
-	public boolean isParticlesSpawnEnabled() { return this.spawnEnabled; }
-
 	// addParticleInitializer, addParticleModifier
 	public void a(final org.andengine.c.b.b.d pInitializer) { this.initializers.add(pInitializer); }
 
 	public void a(final org.andengine.c.b.c.e pModifier) { this.modifiers.add(pModifier); }
-
-	public org.andengine.c.b.a.b getParticleEmitter() { return this.emitter; }
-
-	public int getParticleCount() { return this.particles.size(); }
-
-	public ArrayList<d> getParticles() { return this.particles; }
-
-	public int getSpawnedCount() { return this.spawnedCount; }
 
 	@Override
 	protected void a(final float pSecondsElapsed) {
@@ -86,6 +75,5 @@ public class a_2 extends org.andengine.c.a_2 {
 		}
 		this.particles.add(particle);
 		a((org.andengine.c.c_2) sprite);
-		this.spawnedCount++;
 	}
 }

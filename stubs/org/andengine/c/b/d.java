@@ -16,13 +16,9 @@ public class d {
 
 	public float getLifeTime() { return this.lifeTime; }
 
-	public float getExpireTime() { return this.expireTime; }
-
 	public void setExpireTime(final float pExpireTime) { this.expireTime = pExpireTime; }
 
 	public boolean isExpired() { return this.expired; }
-
-	public void setExpired(final boolean pExpired) { this.expired = pExpired; }
 
 	public void setVelocity(final float pVelocityX, final float pVelocityY) {
 		this.velocityX = pVelocityX;

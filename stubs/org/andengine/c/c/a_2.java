@@ -3,19 +3,13 @@ package org.andengine.c.c;
 
 public class a_2 extends org.andengine.c.e.d {
 	private final float x2, y2;
-	private float lineWidth;
 	private final org.andengine.opengl.d.e vertexBufferObjectManager;
 	private org.andengine.opengl.d.c vertexBufferObject;
 
 	public a_2(final float pX1, final float pY1, final float pX2, final float pY2, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this(pX1, pY1, pX2, pY2, 1, pVertexBufferObjectManager);
-	}
-
-	public a_2(final float pX1, final float pY1, final float pX2, final float pY2, final float pLineWidth, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX1, pY1, null);
 		this.x2 = pX2;
 		this.y2 = pY2;
-		this.lineWidth = pLineWidth;
 		this.vertexBufferObjectManager = pVertexBufferObjectManager;
 	}
 
@@ -23,9 +17,6 @@ public class a_2 extends org.andengine.c.e.d {
 	public float getY1() { return i(); }
 	public float getX2() { return this.x2; }
 	public float getY2() { return this.y2; }
-	public float getLineWidth() { return this.lineWidth; }
-
-	public void setLineWidth(final float pLineWidth) { this.lineWidth = pLineWidth; }
 
 	@Override
 	public org.andengine.opengl.d.c n() {

@@ -10,9 +10,7 @@ public class e extends org.andengine.c.a_2 {
 	private final SparseArray<d> touchAreaBindings = new SparseArray<d>();
 	private org.andengine.c.d.a.c background;
 	private c onSceneTouchListener;
-	private boolean frontToBack;
 	private boolean touchAreaBindingOnActionDown;
-	private boolean touchAreaBindingOnActionMove;
 
 	public e() {
 	}
@@ -20,12 +18,8 @@ public class e extends org.andengine.c.a_2 {
 	// setBackground(IBackground)
 	public void a(final org.andengine.c.d.a.c pBackground) { this.background = pBackground; }
 
-	public org.andengine.c.d.a.c getBackground() { return this.background; }
-
 	// setOnSceneTouchListener(IOnSceneTouchListener)
 	public void a(final c pListener) { this.onSceneTouchListener = pListener; }
-
-	public c getOnSceneTouchListener() { return this.onSceneTouchListener; }
 
 	// registerTouchArea(ITouchArea), unregisterTouchArea(ITouchArea), clearTouchAreas()
 	public void a(final d pTouchArea) { this.touchAreas.add(pTouchArea); }
@@ -46,10 +40,8 @@ public class e extends org.andengine.c.a_2 {
 
 	public ArrayList<d> getTouchAreas() { return this.touchAreas; }
 
-	// setOnAreaTouchTraversalFrontToBack(): kept as state; areas are always offered topmost (last registered) first.
-	public void O() { this.frontToBack = true; }
-
-	public boolean isOnAreaTouchTraversalFrontToBack() { return this.frontToBack; }
+	// setOnAreaTouchTraversalFrontToBack(): areas are always offered topmost (last registered) first.
+	public void O() { }
 
 	// setTouchAreaBindingOnActionDownEnabled(boolean): the area that took ACTION_DOWN also gets that pointer's MOVE and UP.
 	public void l(final boolean pEnabled) {
@@ -59,12 +51,8 @@ public class e extends org.andengine.c.a_2 {
 		}
 	}
 
-	public boolean isTouchAreaBindingOnActionDownEnabled() { return this.touchAreaBindingOnActionDown; }
-
-	// setTouchAreaBindingOnActionMoveEnabled(boolean): kept as state.
-	public void m(final boolean pEnabled) { this.touchAreaBindingOnActionMove = pEnabled; }
-
-	public boolean isTouchAreaBindingOnActionMoveEnabled() { return this.touchAreaBindingOnActionMove; }
+	// setTouchAreaBindingOnActionMoveEnabled(boolean): no effect here.
+	public void m(final boolean pEnabled) { }
 
 	@Override
 	protected void a(final float pSecondsElapsed) {

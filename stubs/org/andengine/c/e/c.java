@@ -24,10 +24,6 @@ public abstract class c extends d implements a {
 	@Override
 	public float m() { return k() * getScaleY(); }
 
-	public void setWidth(final float pWidth) { this.width = pWidth; }
-
-	public void setHeight(final float pHeight) { this.height = pHeight; }
-
 	public void setSize(final float pWidth, final float pHeight) {
 		this.width = pWidth;
 		this.height = pHeight;

@@ -20,21 +20,13 @@ public abstract class d extends org.andengine.c.a_2 implements b {
 	// setShaderProgram
 	public void a(final org.andengine.opengl.b.g pShaderProgram) { this.A = pShaderProgram; }
 
-	public org.andengine.opengl.b.g getShaderProgram() { return this.A; }
-
 	// setBlendingEnabled
 	public void b(final boolean pBlendingEnabled) { this.z = pBlendingEnabled; }
-
-	public boolean isBlendingEnabled() { return this.z; }
 
 	public void setBlendFunction(final int pSource, final int pDestination) {
 		this.x = pSource;
 		this.y = pDestination;
 	}
-
-	public int getBlendFunctionSource() { return this.x; }
-
-	public int getBlendFunctionDestination() { return this.y; }
 
 	// initBlendFunction(ITexture)
 	protected void a(final org.andengine.opengl.c.a_2 pTexture) {

@@ -28,10 +28,6 @@ public class a_2 extends e {
 
 	public void a(final int pTileIndex) { this.currentTileIndex = pTileIndex; }
 
-	public boolean isAnimationRunning() { return this.running; }
-
-	public void stopAnimation() { this.running = false; }
-
 	// animate(frameDurationEach, loop): every tile in turn.
 	public void a(final long pFrameDurationEach, final boolean pLoop) {
 		a(pFrameDurationEach, pLoop, null);

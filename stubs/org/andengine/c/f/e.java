@@ -31,8 +31,6 @@ public class e extends org.andengine.c.e.c {
 	// getTextureRegion()
 	public org.andengine.opengl.c.d.b g() { return this.textureRegion; }
 
-	public org.andengine.opengl.d.e getVertexBufferObjectManager() { return this.vertexBufferObjectManager; }
-
 	// getVertexBufferObject(): a plain buffer of one quad.
 	@Override
 	public org.andengine.opengl.d.c n() {

@@ -3,12 +3,10 @@ package org.andengine.c.g;
 
 public class b_2 extends org.andengine.c.e.c {
 	private final org.andengine.opengl.a.i font;
-	private final c textOptions;
 	private final int charactersMaximum;
 	private final org.andengine.opengl.d.e vertexBufferObjectManager;
 	private org.andengine.opengl.d.c vertexBufferObject;
 	private CharSequence text = "";
-	private float[] lineWidths = new float[0];
 
 	public b_2(final float pX, final float pY, final org.andengine.opengl.a.i pFont, final CharSequence pText, final c pTextOptions, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		this(pX, pY, pFont, pText, pText.length(), pTextOptions, pVertexBufferObjectManager);
@@ -17,22 +15,13 @@ public class b_2 extends org.andengine.c.e.c {
 	public b_2(final float pX, final float pY, final org.andengine.opengl.a.i pFont, final CharSequence pText, final int pCharactersMaximum, final c pTextOptions, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0, org.andengine.opengl.b.b_2.a());
 		this.font = pFont;
-		this.textOptions = pTextOptions;
 		this.charactersMaximum = pCharactersMaximum;
 		this.vertexBufferObjectManager = pVertexBufferObjectManager;
 		b(true);
 		a(pText);
 	}
 
-	public org.andengine.opengl.a.i getFont() { return this.font; }
-
-	public c getTextOptions() { return this.textOptions; }
-
-	public int getCharactersMaximum() { return this.charactersMaximum; }
-
 	public CharSequence getText() { return this.text; }
-
-	public float[] getLineWidths() { return this.lineWidths; }
 
 	// setText(CharSequence): text past the maximum length given to the constructor is cut off.
 	public void a(final CharSequence pText) {
@@ -42,11 +31,9 @@ public class b_2 extends org.andengine.c.e.c {
 		}
 		this.text = text;
 		final String[] lines = text.toString().split("\n", -1);
-		this.lineWidths = new float[lines.length];
 		float width = 0;
 		for (int k = 0; k < lines.length; k++) {
-			this.lineWidths[k] = this.font.measureLine(lines[k]);
-			width = Math.max(width, this.lineWidths[k]);
+			width = Math.max(width, this.font.measureLine(lines[k]));
 		}
 		setSize(width, lines.length * this.font.getLineHeight());
 		resetRotationCenter();

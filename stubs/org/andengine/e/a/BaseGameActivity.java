@@ -88,8 +88,6 @@ public abstract class BaseGameActivity extends Activity {
 		this.tickHandler.postAtTime(this.tick, this.tickStartMillis + this.tickIndex * 1000L / TICKS_PER_SECOND);
 	}
 
-	public boolean isTicking() { return this.ticking; }
-
 	public org.andengine.b.a_2 getEngine() { return this.engine; }
 
 	// getVertexBufferObjectManager(), getTextureManager(), runOnUpdateThread(Runnable)

@@ -37,8 +37,6 @@ public class a_2 {
 
 	public boolean g() { return this.action == ACTION_UP; }
 
-	public boolean isActionMove() { return this.action == ACTION_MOVE; }
-
 	public boolean isActionCancel() { return this.action == ACTION_CANCEL; }
 
 	@Override

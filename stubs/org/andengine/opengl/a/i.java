@@ -1,25 +1,14 @@
-// Stand-in for AndEngine GLES2 org.andengine.opengl.font.StrokeFont / Font (obfuscated name opengl.a.i): a typeface and a size; text is measured, not drawn.
+// Stand-in for AndEngine GLES2 org.andengine.opengl.font.StrokeFont / Font (obfuscated name opengl.a.i): a size; text is measured, not drawn.
 package org.andengine.opengl.a;
 
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
 public class i {
-	private final Typeface typeface;
 	private final float size;
 
 	public i(final Typeface pTypeface, final float pSize) {
-		this.typeface = pTypeface;
 		this.size = pSize;
 	}
-
-	public i(final AssetManager pAssetManager, final String pAssetPath, final float pSize) {
-		this(Typeface.createFromAsset(pAssetManager, pAssetPath), pSize);
-	}
-
-	public Typeface getTypeface() { return this.typeface; }
-
-	public float getSize() { return this.size; }
 
 	// Height of one line of text.
 	public float getLineHeight() { return (float) Math.ceil(this.size * 1.2f); }

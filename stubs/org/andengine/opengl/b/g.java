@@ -8,8 +8,6 @@ public class g {
 		this.name = pName;
 	}
 
-	public String getName() { return this.name; }
-
 	@Override
 	public String toString() { return "ShaderProgram[" + this.name + "]"; }
 }

@@ -5,11 +5,5 @@ public interface a_2 {
 	// bind(GLState)
 	void d(org.andengine.opengl.util.e pGLState);
 
-	int getWidth();
-
-	int getHeight();
-
 	f getTextureOptions();
-
-	boolean isLoaded();
 }

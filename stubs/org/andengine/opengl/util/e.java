@@ -1,11 +1,8 @@
-// Stand-in for AndEngine GLES2 org.andengine.opengl.util.GLState (obfuscated name opengl.util.e): keeps blend/dither flags and a matrix depth, no OpenGL.
+// Stand-in for AndEngine GLES2 org.andengine.opengl.util.GLState (obfuscated name opengl.util.e): takes the GL state calls and keeps nothing, no OpenGL.
 package org.andengine.opengl.util;
 
 public class e {
 	private boolean blend, dither;
-	private int blendSource, blendDestination;
-	private int matrixDepth;
-	private float translateX, translateY, translateZ;
 
 	// enableBlend(), disableBlend(): return whether the flag changed.
 	public boolean a() {
@@ -29,25 +26,14 @@ public class e {
 
 	// blendFunction(src, dst)
 	public void a(final int pSource, final int pDestination) {
-		this.blendSource = pSource;
-		this.blendDestination = pDestination;
 	}
 
 	// translateModelViewGLMatrixf(x, y, z)
 	public void a(final float pX, final float pY, final float pZ) {
-		this.translateX += pX;
-		this.translateY += pY;
-		this.translateZ += pZ;
 	}
 
 	// pushModelViewGLMatrix(), popModelViewGLMatrix()
-	public void j() { this.matrixDepth++; }
+	public void j() { }
 
-	public void k() { this.matrixDepth--; }
-
-	public boolean isBlendEnabled() { return this.blend; }
-	public boolean isDitherEnabled() { return this.dither; }
-	public int getBlendSource() { return this.blendSource; }
-	public int getBlendDestination() { return this.blendDestination; }
-	public int getModelViewMatrixDepth() { return this.matrixDepth; }
+	public void k() { }
 }

@@ -52,6 +52,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public SettingsMenu settings;
     public SwarmLoginListener swarmLoginListener;
     private GameDatabase database;
+    private BillingObserver billingObserver;
 
     // 1-based world, level and car
     public int worldIndex = 1;
@@ -160,7 +161,8 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
 
         Session.openActiveSession(this, false, new FacebookSilentLoginCallback(this));
         swarmLoginListener = new SwarmLoginHandler(this);
-        BillingController.registerObserver(new BillingObserver(this, this));
+        billingObserver = new BillingObserver(this, this);
+        BillingController.registerObserver(billingObserver);
         BillingController.checkBillingSupported(this);
     }
 
@@ -181,6 +183,12 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
             bonusPending = false;
             gameFlow.moneyMenu.setCoinCount(coinCount + 10000, true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BillingController.unregisterObserver(billingObserver);
+        super.onDestroy();
     }
 
     /**

@@ -2,12 +2,6 @@
 package org.andengine.b.a.a;
 
 public class a extends org.andengine.c.d.e {
-	private org.andengine.b.a.b camera;
-
 	public a() {
 	}
-
-	public org.andengine.b.a.b getCamera() { return this.camera; }
-
-	public void setCamera(final org.andengine.b.a.b pCamera) { this.camera = pCamera; }
 }

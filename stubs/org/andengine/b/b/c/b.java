@@ -18,10 +18,6 @@ public class b implements org.andengine.b.b.d {
 		this.callback = pCallback;
 	}
 
-	public float getTimerSeconds() { return this.timerSeconds; }
-	public float getSecondsPassed() { return this.secondsPassed; }
-	public boolean isTimerCallbackTriggered() { return this.triggered; }
-
 	@Override
 	public void a_(final float pSecondsElapsed) {
 		if (this.autoReset) {

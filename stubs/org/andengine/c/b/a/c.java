@@ -15,10 +15,6 @@ public class c implements b {
 		this.centerY = pCenterY;
 	}
 
-	public float getCenterX() { return this.centerX; }
-
-	public float getCenterY() { return this.centerY; }
-
 	@Override
 	public void getPositionOffset(final float[] pOffset) {
 		pOffset[0] = this.centerX;

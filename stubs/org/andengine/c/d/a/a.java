@@ -1,14 +1,9 @@
-// Stand-in for AndEngine GLES2 org.andengine.entity.scene.background.Background (obfuscated name c.d.a.a): a colour, nothing drawn.
+// Stand-in for AndEngine GLES2 org.andengine.entity.scene.background.Background (obfuscated name c.d.a.a): nothing drawn.
 package org.andengine.c.d.a;
 
 public class a implements c {
-	private final org.andengine.f.d.a color;
-
 	public a(final float pRed, final float pGreen, final float pBlue) {
-		this.color = new org.andengine.f.d.a(pRed, pGreen, pBlue);
 	}
-
-	public org.andengine.f.d.a getColor() { return this.color; }
 
 	// onDraw(GLState, Camera)
 	@Override

@@ -9,8 +9,6 @@ public class d extends a {
 		this.sprite = pSprite;
 	}
 
-	public org.andengine.c.f.e getSprite() { return this.sprite; }
-
 	@Override
 	public void a(final org.andengine.opengl.util.e pGLState, final org.andengine.b.a.b pCamera) {
 		this.sprite.a(pGLState, pCamera);

@@ -2,24 +2,17 @@
 package org.andengine.c.f.a;
 
 public class c extends org.andengine.c.e.d {
-	private final org.andengine.opengl.c.a_2 texture;
 	private final int capacity;
 	private final org.andengine.opengl.d.e vertexBufferObjectManager;
 	private org.andengine.opengl.d.c vertexBufferObject;
-	private int submitCount;
 
 	public c(final org.andengine.opengl.c.a_2 pTexture, final int pCapacity, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(0, 0, org.andengine.opengl.b.b_2.a());
-		this.texture = pTexture;
 		this.capacity = pCapacity;
 		this.vertexBufferObjectManager = pVertexBufferObjectManager;
 		b(true);
 		a(pTexture);
 	}
-
-	public org.andengine.opengl.c.a_2 getTexture() { return this.texture; }
-
-	public int getCapacity() { return this.capacity; }
 
 	// attachChild(Sprite): refused when the group is full, like the engine.
 	public void b(final org.andengine.c.f.e pSprite) {
@@ -31,11 +24,8 @@ public class c extends org.andengine.c.e.d {
 
 	// submit(): the batch would rebuild its buffer from the children; here it only marks the buffer dirty.
 	public void l() {
-		this.submitCount++;
 		n().g();
 	}
-
-	public int getSubmitCount() { return this.submitCount; }
 
 	@Override
 	public org.andengine.opengl.d.c n() {

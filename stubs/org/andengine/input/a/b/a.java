@@ -2,15 +2,9 @@
 package org.andengine.input.a.b;
 
 public abstract class a {
-	private boolean enabled = true;
-
-	public boolean isEnabled() { return this.enabled; }
-
-	public void setEnabled(final boolean pEnabled) { this.enabled = pEnabled; }
-
 	// onTouchEvent(TouchEvent)
 	public boolean b(final org.andengine.input.a.a_2 pSceneTouchEvent) {
-		return this.enabled && onManagedTouchEvent(pSceneTouchEvent);
+		return onManagedTouchEvent(pSceneTouchEvent);
 	}
 
 	protected abstract boolean onManagedTouchEvent(org.andengine.input.a.a_2 pSceneTouchEvent);

@@ -7,15 +7,12 @@ public class b extends a {
 	public static final long TRIGGER_CLICK_MAXIMUM_MILLISECONDS_DEFAULT = 200;
 
 	private final c listener;
-	private long triggerClickMaximumMilliseconds = TRIGGER_CLICK_MAXIMUM_MILLISECONDS_DEFAULT;
 	private int pointerID = -1;
 	private long downTimeMilliseconds = Long.MIN_VALUE;
 
 	public b(final c pListener) {
 		this.listener = pListener;
 	}
-
-	public void setTriggerClickMaximumMilliseconds(final long pMilliseconds) { this.triggerClickMaximumMilliseconds = pMilliseconds; }
 
 	@Override
 	protected boolean onManagedTouchEvent(final org.andengine.input.a.a_2 pSceneTouchEvent) {
@@ -27,7 +24,7 @@ public class b extends a {
 			case org.andengine.input.a.a_2.ACTION_UP:
 			case org.andengine.input.a.a_2.ACTION_CANCEL:
 				if (this.pointerID == pSceneTouchEvent.getPointerID()) {
-					final boolean click = pSceneTouchEvent.g() && SystemClock.uptimeMillis() - this.downTimeMilliseconds <= this.triggerClickMaximumMilliseconds;
+					final boolean click = pSceneTouchEvent.g() && SystemClock.uptimeMillis() - this.downTimeMilliseconds <= TRIGGER_CLICK_MAXIMUM_MILLISECONDS_DEFAULT;
 					this.pointerID = -1;
 					this.downTimeMilliseconds = Long.MIN_VALUE;
 					if (click) {

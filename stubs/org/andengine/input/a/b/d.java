@@ -5,7 +5,6 @@ public class d extends a {
 	public static final float TRIGGER_SCROLL_MINIMUM_DISTANCE_DEFAULT = 10;
 
 	private final e listener;
-	private float triggerScrollMinimumDistance = TRIGGER_SCROLL_MINIMUM_DISTANCE_DEFAULT;
 	private int pointerID = -1;
 	private boolean triggering;
 	private float lastX, lastY;
@@ -13,10 +12,6 @@ public class d extends a {
 	public d(final e pListener) {
 		this.listener = pListener;
 	}
-
-	public void setTriggerScrollMinimumDistance(final float pDistance) { this.triggerScrollMinimumDistance = pDistance; }
-
-	public boolean isScrolling() { return this.triggering; }
 
 	protected float getX(final org.andengine.input.a.a_2 pTouchEvent) { return pTouchEvent.getX(); }
 
@@ -42,7 +37,7 @@ public class d extends a {
 				if (this.pointerID == pSceneTouchEvent.getPointerID()) {
 					final float dx = touchX - this.lastX;
 					final float dy = touchY - this.lastY;
-					if (this.triggering || Math.abs(dx) > this.triggerScrollMinimumDistance || Math.abs(dy) > this.triggerScrollMinimumDistance) {
+					if (this.triggering || Math.abs(dx) > TRIGGER_SCROLL_MINIMUM_DISTANCE_DEFAULT || Math.abs(dy) > TRIGGER_SCROLL_MINIMUM_DISTANCE_DEFAULT) {
 						if (this.triggering) {
 							this.listener.b(this, this.pointerID, dx, dy);
 						} else {

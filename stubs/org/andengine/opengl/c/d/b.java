@@ -12,12 +12,4 @@ public interface b {
 	float d();
 
 	float e();
-
-	float getTextureX();
-
-	float getTextureY();
-
-	void setTextureHeight(float pTextureHeight);
-
-	boolean isRotated();
 }

@@ -3,10 +3,4 @@ package org.andengine.opengl.c.d;
 
 public interface c extends b {
 	int getTileCount();
-
-	int getCurrentTileIndex();
-
-	void setCurrentTileIndex(int pTileIndex);
-
-	b getTextureRegion(int pTileIndex);
 }

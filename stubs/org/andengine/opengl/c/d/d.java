@@ -33,18 +33,6 @@ public class d implements b {
 	public void a(final float pTextureWidth) { this.textureWidth = pTextureWidth; }
 
 	@Override
-	public void setTextureHeight(final float pTextureHeight) { this.textureHeight = pTextureHeight; }
-
-	@Override
-	public float getTextureX() { return this.textureX; }
-
-	@Override
-	public float getTextureY() { return this.textureY; }
-
-	@Override
-	public boolean isRotated() { return this.rotated; }
-
-	@Override
 	public String toString() {
 		return "TextureRegion[x=" + this.textureX + ", y=" + this.textureY + ", w=" + d() + ", h=" + e() + "]";
 	}

@@ -4,7 +4,6 @@ package org.andengine.opengl.c.d;
 public class f implements c {
 	private final org.andengine.opengl.c.a_2 texture;
 	private final d[] tiles;
-	private int currentTileIndex;
 
 	// The area (x, y, width, height) split into columns x rows tiles, row by row.
 	public f(final org.andengine.opengl.c.a_2 pTexture, final float pX, final float pY, final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
@@ -19,29 +18,15 @@ public class f implements c {
 		}
 	}
 
-	public f(final org.andengine.opengl.c.a_2 pTexture, final d... pTiles) {
-		this.texture = pTexture;
-		this.tiles = pTiles;
-	}
-
 	@Override
 	public int getTileCount() { return this.tiles.length; }
 
-	@Override
-	public int getCurrentTileIndex() { return this.currentTileIndex; }
-
-	@Override
-	public void setCurrentTileIndex(final int pTileIndex) { this.currentTileIndex = pTileIndex; }
-
-	@Override
-	public b getTextureRegion(final int pTileIndex) { return this.tiles[pTileIndex]; }
-
-	private d current() { return this.tiles[this.currentTileIndex]; }
+	private d current() { return this.tiles[0]; }
 
 	@Override
 	public org.andengine.opengl.c.a_2 c() { return this.texture; }
 
-	// The size of the current tile.
+	// The size of the current tile (the first: nothing here changes it).
 	@Override
 	public float d() { return current().d(); }
 
@@ -50,16 +35,4 @@ public class f implements c {
 
 	@Override
 	public void a(final float pTextureWidth) { current().a(pTextureWidth); }
-
-	@Override
-	public void setTextureHeight(final float pTextureHeight) { current().setTextureHeight(pTextureHeight); }
-
-	@Override
-	public float getTextureX() { return current().getTextureX(); }
-
-	@Override
-	public float getTextureY() { return current().getTextureY(); }
-
-	@Override
-	public boolean isRotated() { return false; }
 }

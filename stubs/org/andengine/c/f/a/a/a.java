@@ -12,8 +12,6 @@ public class a extends org.andengine.opengl.d.b implements b {
 		super(pVertexBufferObjectManager, pCapacity, pDrawType, pAutoDispose, pAttributes);
 	}
 
-	public int getIndex() { return this.index; }
-
 	@Override
 	public void a(final int pIndex) { this.index = pIndex; }
 

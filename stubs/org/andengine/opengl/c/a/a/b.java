@@ -21,19 +21,15 @@ public class b {
 		}
 	}
 
-	public static String getAssetBasePath() { return assetBasePath; }
-
 	// createFromAsset(atlas, context, path, textureX, textureY)
 	public static org.andengine.opengl.c.d.d a(final a_2 pAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
 		final int[] size = readImageSize(pContext, assetBasePath + pAssetPath);
-		pAtlas.addSource(assetBasePath + pAssetPath);
 		return new org.andengine.opengl.c.d.d(pAtlas, pTextureX, pTextureY, size[0], size[1]);
 	}
 
 	// createTiledFromAsset(atlas, context, path, textureX, textureY, columns, rows)
 	public static org.andengine.opengl.c.d.f a(final a_2 pAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY, final int pTileColumns, final int pTileRows) {
 		final int[] size = readImageSize(pContext, assetBasePath + pAssetPath);
-		pAtlas.addSource(assetBasePath + pAssetPath);
 		return new org.andengine.opengl.c.d.f(pAtlas, pTextureX, pTextureY, size[0], size[1], pTileColumns, pTileRows);
 	}
 

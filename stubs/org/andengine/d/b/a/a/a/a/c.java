@@ -46,7 +46,7 @@ public class c {
 			final String name = pLocalName != null && pLocalName.length() > 0 ? pLocalName : pQualifiedName;
 			if ("texture".equals(name)) {
 				this.texture = new org.andengine.opengl.c.a.a.a_2(c.this.textureManager, intOf(pAttributes, "width"), intOf(pAttributes, "height"), org.andengine.opengl.c.f.b);
-				this.texture.addSource(c.this.assetBasePath + required(pAttributes, "file"));
+				required(pAttributes, "file");
 			} else if ("textureregion".equals(name)) {
 				if (this.texture == null) {
 					throw new IllegalStateException("<textureregion> outside <texture>");

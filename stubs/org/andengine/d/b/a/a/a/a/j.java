@@ -3,7 +3,6 @@ package org.andengine.d.b.a.a.a.a;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class j {
 	private final LinkedHashMap<Integer, org.andengine.opengl.c.d.d> byId = new LinkedHashMap<Integer, org.andengine.opengl.c.d.d>();
@@ -18,10 +17,4 @@ public class j {
 	public org.andengine.opengl.c.d.d a(final int pId) { return this.byId.get(pId); }
 
 	public org.andengine.opengl.c.d.d a(final String pSource) { return this.bySource.get(pSource); }
-
-	public Map<Integer, org.andengine.opengl.c.d.d> getIdMapping() { return this.byId; }
-
-	public Map<String, org.andengine.opengl.c.d.d> getSourceMapping() { return this.bySource; }
-
-	public int size() { return this.byId.size(); }
 }
