@@ -107,6 +107,24 @@ public abstract class Player {
         event.recycle();
     }
 
+    /** World menu -> centred world -> centred level -> first car; the level starts paused. */
+    protected void startLevel() {
+        tap(400, 200);
+        tap(400, 200);
+        tap(400, 100);
+        play(1);
+    }
+
+    /** Holds the gas pedal until the level-end panel shows, then lets its rows appear. */
+    protected void driveToTheEnd() {
+        press(715, 365);
+        for (int i = 0; i < 40 && !texts().contains("AGAIN"); i++) {
+            play(0.5);
+        }
+        release(715, 365);
+        play(1.5);
+    }
+
     /** The current screen. */
     protected Object screen() {
         return activity.getEngine().getScene();

@@ -100,22 +100,4 @@ public class LevelEndTest extends Player {
         // No time was stored for level 2, so it is still the level offered.
         assertTrue(texts().contains("SELECT LEVEL 2/3"));
     }
-
-    /** World menu -> centred world -> centred level -> first car; the level starts paused. */
-    private void startLevel() {
-        tap(400, 200);
-        tap(400, 200);
-        tap(400, 100);
-        play(1);
-    }
-
-    /** Holds the gas pedal until the level-end panel shows, then lets its rows appear. */
-    private void driveToTheEnd() {
-        press(715, 365);
-        for (int i = 0; i < 40 && !texts().contains("AGAIN"); i++) {
-            play(0.5);
-        }
-        release(715, 365);
-        play(1.5);
-    }
 }

@@ -61,12 +61,4 @@ public class PauseTest extends Player {
         release(715, 365);
         assertTrue(game.truck.truckSprite.h() > pausedX + 20);
     }
-
-    /** World menu -> centred world -> centred level -> first car; the level starts paused. */
-    private void startLevel() {
-        tap(400, 200);
-        tap(400, 200);
-        tap(400, 100);
-        play(1);
-    }
 }

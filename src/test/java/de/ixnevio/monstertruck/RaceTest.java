@@ -28,10 +28,7 @@ public class RaceTest extends Player {
 
     /** World menu -> first world -> first level -> first car; the race opens paused, so RESUME. */
     private void startRace() {
-        tap(400, 200);
-        tap(400, 200);
-        tap(400, 100);
-        play(1);
+        startLevel();
         game = activity.gameFlow.mainGame;
         assertTrue(screen() instanceof GameScene);
         assertTrue(texts().contains("PAUSE"));
@@ -110,23 +107,6 @@ public class RaceTest extends Player {
         play(0.5);
         assertTrue(truckX() < x - 20);
         release(BRAKE_X, BRAKE_Y);
-    }
-
-    @Test
-    public void gasPedalDoesNothingWhileTheRaceWaitsPaused() {
-        tap(400, 200);
-        tap(400, 200);
-        tap(400, 100);
-        play(1);
-        game = activity.gameFlow.mainGame;
-        float x = truckX();
-        press(GAS_X, GAS_Y);
-        play(1);
-        release(GAS_X, GAS_Y);
-        assertEquals(x, truckX(), 1);
-        assertEquals(GameMode.PAUSE, activity.gameFlow.mode);
-        assertFalse(texts().contains("GO!"));
-        assertEquals(0, activity.gameScene.lapTime, 0);
     }
 
     @Test

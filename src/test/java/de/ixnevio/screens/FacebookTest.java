@@ -85,14 +85,4 @@ public class FacebookTest extends Player {
         assertEquals(count, ShadowToast.shownToastCount());
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
-
-    /** Holds the gas pedal until the level-end panel shows, then lets its rows appear. */
-    private void driveToTheEnd() {
-        press(715, 365);
-        for (int i = 0; i < 40 && !texts().contains("AGAIN"); i++) {
-            play(0.5);
-        }
-        release(715, 365);
-        play(1.5);
-    }
 }
