@@ -41,41 +41,40 @@ public class WebDialog {
         if (listener != null) listener.onComplete(values, error);
     }
 
-    /** Feed dialog: answers "post_id". */
-    public static class FeedDialogBuilder {
+    /** Builds a dialog that answers its result under resultKey. */
+    public static class BuilderBase<B extends BuilderBase<B>> {
         private final Session session;
+        private final String resultKey, idPrefix;
         private OnCompleteListener listener;
 
-        public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
+        BuilderBase(Session session, String resultKey, String idPrefix) {
             this.session = session;
+            this.resultKey = resultKey;
+            this.idPrefix = idPrefix;
         }
 
-        public FeedDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
+        @SuppressWarnings("unchecked")
+        public B setOnCompleteListener(OnCompleteListener listener) {
             this.listener = listener;
-            return this;
+            return (B) this;
         }
 
         public WebDialog build() {
-            return new WebDialog(session, "post_id", "local_post_", listener);
+            return new WebDialog(session, resultKey, idPrefix, listener);
+        }
+    }
+
+    /** Feed dialog: answers "post_id". */
+    public static class FeedDialogBuilder extends BuilderBase<FeedDialogBuilder> {
+        public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
+            super(session, "post_id", "local_post_");
         }
     }
 
     /** Requests dialog: answers "request". */
-    public static class RequestsDialogBuilder {
-        private final Session session;
-        private OnCompleteListener listener;
-
+    public static class RequestsDialogBuilder extends BuilderBase<RequestsDialogBuilder> {
         public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
-            this.session = session;
-        }
-
-        public RequestsDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public WebDialog build() {
-            return new WebDialog(session, "request", "local_request_", listener);
+            super(session, "request", "local_request_");
         }
     }
 }

@@ -101,7 +101,10 @@ public abstract class c implements d {
 		}
 	}
 
-	protected abstract void onManagedInitialize(c_2 pItem);
+	// Hooks for modifiers that change their entity themselves; groups of modifiers leave them empty.
+	protected void onManagedInitialize(c_2 pItem) {
+	}
 
-	protected abstract void onManagedUpdate(float pSecondsElapsed, c_2 pItem);
+	protected void onManagedUpdate(float pSecondsElapsed, c_2 pItem) {
+	}
 }

@@ -59,12 +59,4 @@ public class g extends c {
 		addSecondsElapsed(used);
 		return used;
 	}
-
-	@Override
-	protected void onManagedInitialize(final c_2 pItem) {
-	}
-
-	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final c_2 pItem) {
-	}
 }

@@ -53,12 +53,4 @@ public class m extends c {
 		}
 		return used;
 	}
-
-	@Override
-	protected void onManagedInitialize(final c_2 pItem) {
-	}
-
-	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final c_2 pItem) {
-	}
 }
