@@ -10,11 +10,7 @@ public class b {
 
 	// setAssetBasePath(String)
 	public static void a(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			assetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be length zero.");
-		}
+		assetBasePath = pAssetBasePath;
 	}
 
 	// createMusicFromAsset(musicManager, context, path): a missing asset throws IOException.

@@ -9,11 +9,7 @@ public class b {
 	private static String assetBasePath = "";
 
 	public static void setAssetBasePath(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			assetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be length zero.");
-		}
+		assetBasePath = pAssetBasePath;
 	}
 
 	// A missing asset throws IOException.

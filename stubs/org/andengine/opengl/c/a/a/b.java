@@ -14,11 +14,7 @@ public class b {
 
 	// setAssetBasePath(String): "" or a path ending in '/'.
 	public static void a(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			assetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be length zero.");
-		}
+		assetBasePath = pAssetBasePath;
 	}
 
 	// createFromAsset(atlas, context, path, textureX, textureY)
