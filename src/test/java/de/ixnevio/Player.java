@@ -29,6 +29,7 @@ public abstract class Player {
 
     protected ActivityController<MonsterTruckActivity> controller;
     protected MonsterTruckActivity activity;
+    private Thread loading;
 
     @Before
     public void startGame() {
@@ -65,8 +66,41 @@ public abstract class Player {
         start();
     }
 
+    /**
+     * From now on loading tasks run on a thread of their own, as in the app, and the engine keeps
+     * ticking the scene on screen until the load shows the next one.
+     */
+    protected void loadInBackground() {
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> {
+            loading = new Thread(task);
+            loading.start();
+        });
+    }
+
     protected void play(double seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        for (long played = 0, total = (long) (seconds * 1000); played < total; played += 17) {
+            if (loading != null && loading.isAlive()) {
+                sleep(1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(17, total - played)));
+        }
+        if (loading != null) {
+            // A load still running at the end of the time played shows its scene now.
+            try {
+                loading.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected void press(float x, float y) {

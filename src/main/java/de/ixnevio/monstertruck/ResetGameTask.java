@@ -12,6 +12,8 @@ class ResetGameTask implements Runnable {
 	public void run() {
 		// The level is reset before its physics bodies are destroyed.
 		game.d();
+		// The scene stays on screen until the next one is loaded: it no longer updates.
+		game.i(true);
 		game.destroyBodies();
 	}
 

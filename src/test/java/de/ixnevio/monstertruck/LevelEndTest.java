@@ -21,6 +21,7 @@ public class LevelEndTest extends Player {
 
     @Test
     public void aFinishShowsTimeCoinsAndBonusesStoresTheBestTimeAndOpensTheNextLevel() {
+        loadInBackground();
         activity.prefs.edit().putString("coins", "9500").commit();
         restart();
         startLevel();

@@ -18,6 +18,7 @@ public class PauseTest extends Player {
 
     @Test
     public void pauseStopsTheGameAndItsSoundResumeGoesOnRestartRebuildsAndMenuLeaves() {
+        loadInBackground();
         startLevel();
         GameScene game = activity.gameFlow.mainGame;
         assertTrue(texts().contains("PAUSE"));
