@@ -281,7 +281,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
 
     public void shareWithFriends() {
         Bundle params = new Bundle();
-        params.putString("message", "Come and race me in Crazy Wheels!");
+        params.putString("message", "Come and race me!");
         new WebDialog.RequestsDialogBuilder(this, Session.getActiveSession(), params)
                 .setOnCompleteListener(new RequestsDialogListener(this)).build().show();
     }
