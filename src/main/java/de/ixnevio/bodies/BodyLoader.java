@@ -8,6 +8,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import javax.xml.parsers.SAXParser;
@@ -65,11 +66,11 @@ public class BodyLoader {
 
 	private void parseXml(Context context, String bodyEditorXML, float pixelsPerMeter) {
 		SAXParserFactory spf = SAXParserFactory.newInstance();
-		try {
+		try (InputStream input = context.getAssets().open(bodyEditorXML)) {
 			SAXParser sp = spf.newSAXParser();
 			BodyXmlHandler handler = new BodyXmlHandler(this.bodiesByName, pixelsPerMeter);
 			// Any failure is only printed, so the map may be left partly filled or empty.
-			sp.parse(context.getAssets().open(bodyEditorXML), handler);
+			sp.parse(input, handler);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

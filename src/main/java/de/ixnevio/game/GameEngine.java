@@ -132,10 +132,10 @@ public class GameEngine extends org.andengine.b.a.c {
 			// Receives the frame time and the time since the speed change began.
 			updateHandler.a(pSecondsElapsed, elapsedSinceChange);
 			
-			clampDelta(r, pSecondsElapsed);
-			// The speed grows by r / maxStep per second. For example, cur = 1, target = 2, maxStep
-			// = 4 and 0.5 s give 1.125.
-			super.b(cur+r/maxStep * pSecondsElapsed);			
+			r = clampDelta(r, pSecondsElapsed);
+			// The speed changes by at most maxStep per second, so it reaches the target exactly. For
+			// example, cur = 1, target = 2, maxStep = 1 and 0.5 s give 1.5.
+			super.b(cur+r);			
 			
 			if(C==targetSpeed){ // target speed reached
 				onSpeedChanged();

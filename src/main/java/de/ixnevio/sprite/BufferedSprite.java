@@ -50,7 +50,7 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
 	 * see them.
 	 */
 	public BufferedSprite(final float pX, final float pY, final float pWidth, final float pHeight, int pVertexCount, final DrawMode handle, final org.andengine.opengl.c.d.b pTextureRegion, final TiledBufferCallbacks pSpriteVertexBuffer) {
-		super(pX, pY, pHeight, pHeight, b_2.a());
+		super(pX, pY, pWidth, pHeight, b_2.a());
 
 		this.bufferHandle = handle.getDrawMode();
 		this.textureRegion = pTextureRegion;
@@ -129,7 +129,9 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
     @Override
 	public void d() {
 		super.d();
-		this.a(this.getTextureRegion().c());
+		if (this.textureRegion != null) {
+			this.a(this.getTextureRegion().c());
+		}
 	}
     
     /**
@@ -142,7 +144,9 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
         super.a_(pGLState, pCamera);
 
          /* Draw textures. */
-        this.textureRegion.c().d(pGLState);
+        if (this.textureRegion != null) {
+            this.textureRegion.c().d(pGLState);
+        }
 
         /* Draw vertex buffer. */
         this.vertexBuffer.a(pGLState, A);

@@ -223,6 +223,8 @@ public class RaceTest extends Player {
         assertTrue(lapTime > 1);
         play(0.5);
         assertEquals(lapTime, activity.gameScene.lapTime, 0);
+        // The camera zooms out to the finish zoom and reaches it.
+        assertEquals(0.9f, activity.engine.s(), 0);
         release(GAS_X, GAS_Y);
     }
 }
