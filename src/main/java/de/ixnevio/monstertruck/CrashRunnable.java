@@ -21,24 +21,25 @@ class CrashRunnable implements Runnable {
         truck.scene.physicsWorld.a(truck.rearSuspension);
 
 
-        // Pooled vectors are handed back at the end. The three extra pool calls below are not
-        // paired with a release here.
+        // Pooled vectors are handed back at the end. The wheel and chassis positions are copied
+        // into pooled vectors, so no body's own position vector goes back to the pool.
         Vector2 wheelForce = org.andengine.d.a.a.a.a.a(0, -80);
         Vector2 bodyForce = org.andengine.d.a.a.a.a.a(0, -80);
 
-        org.andengine.d.a.a.a.a.a();
-        org.andengine.d.a.a.a.a.a();
-        org.andengine.d.a.a.a.a.a();
+        Vector2 v = org.andengine.d.a.a.a.a.a();
+        Vector2 w = org.andengine.d.a.a.a.a.a();
+        Vector2 t = org.andengine.d.a.a.a.a.a();
 
-        Vector2 v = truck.frontWheel.getPosition();
+        v.set(truck.frontWheel.getPosition());
         truck.frontWheel.applyLinearImpulse(wheelForce, v, true);
-        Vector2 w = truck.rearWheel.getPosition();
+        w.set(truck.rearWheel.getPosition());
         truck.rearWheel.applyLinearImpulse(wheelForce, w, true);
-        Vector2 t = truck.chassisBody.getPosition();
+        t.set(truck.chassisBody.getPosition());
         truck.chassisBody.applyLinearImpulse(bodyForce, t, true);
 
         org.andengine.d.a.a.a.a.a(v);
         org.andengine.d.a.a.a.a.a(w);
+        org.andengine.d.a.a.a.a.a(t);
         org.andengine.d.a.a.a.a.a(wheelForce);
         org.andengine.d.a.a.a.a.a(bodyForce);
         truck.truckSprite.a(0.5f, 0.5f, 0.5f);

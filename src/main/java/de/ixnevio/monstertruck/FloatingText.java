@@ -51,6 +51,7 @@ public class FloatingText {
 		flashModifier = new org.andengine.c.a.m(startKey,whiteColor, endKey);
 		// The sequence is reused across popups, so it is reset in showPopup instead of rebuilt.
 		flashModifier.a(true);
+		flashModifier.a(new DialogCloseListener(this));
 		text = new b_2(0.0f, 0.0f, font, "", size, new org.andengine.c.g.c(org.andengine.f.b_2.CENTER),activity.s());
 		text.f(false);
 		layer.a(text);
@@ -79,8 +80,6 @@ public class FloatingText {
 		// Centring uses the width and height measured after the new message is set, so this must
 		// follow the text change.
 		text.b(posX - text.l() / 2, posY - text.m() / 2);
-		
-		flashModifier.a(new DialogCloseListener(this));
 		
 		
 	}

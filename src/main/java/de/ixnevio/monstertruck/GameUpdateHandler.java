@@ -30,9 +30,9 @@ class GameUpdateHandler implements org.andengine.b.b.d {
 
             hud.setOffset( - game.activity.engine.m()/10, - game.activity.engine.n()/10);
 
-            org.andengine.d.a.a.a.a.a();
+            final Vector2 vect = org.andengine.d.a.a.a.a.a();
 
-            final Vector2 vect = game.truck.chassisBody.getLinearVelocity();
+            vect.set(game.truck.chassisBody.getLinearVelocity());
             // The target takes velocity y for touchX and velocity x for touchY, scaled by 20. Each
             // axis eases toward it at a rate that grows with the gap: a gap of 50 moves touchX by
             // 40 units per second.
@@ -159,7 +159,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             }
 
             if (game.truck.offsetG > game.truck.scaleX) {
-                game.activity.gameScene.lapFlashRight.showPopup("Airtime +" + String.valueOf((int) (game.truck.scaleX - 0.5)  * game.airtimePoints), 0.5f);
+                game.activity.gameScene.lapFlashRight.showPopup("Airtime +" + String.valueOf(game.airtimePoints), 0.5f);
                 game.activity.gameScene.addCoins(game.airtimePoints);
                 game.truck.scaleX += 1;
 

@@ -53,10 +53,8 @@ public class LevelDatabase {
 	
 	public void load(String filename) {
 	
-		try {
-		
-			// Path is relative to the assets folder, under "levels/".
-			InputStream is = activity.getApplicationContext().getAssets().open("levels/" + filename);
+		// Path is relative to the assets folder, under "levels/".
+		try (InputStream is = activity.getApplicationContext().getAssets().open("levels/" + filename)) {
 	        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 	        DocumentBuilder db = dbf.newDocumentBuilder();
 	        Document doc = db.parse(is);

@@ -95,8 +95,10 @@ public class LevelLoader {
 			} catch (ParserConfigurationException unsupported) {
 				// the platform parser does not offer these features
 			}
-            Document doc = factory
-				.newDocumentBuilder().parse(inputStream);
+            Document doc;
+			try (InputStream input = inputStream) {
+				doc = factory.newDocumentBuilder().parse(input);
+			}
 			doc.getDocumentElement().normalize();
 			
 			// Only the first level element is read. height and width must be whole numbers even

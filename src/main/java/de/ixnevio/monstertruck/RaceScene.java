@@ -202,9 +202,17 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		int m = (int) Math.floor(f / 60);
 		int s =(int) (f - (60 * m));
 		float decs = (f % 60) - s;
-		// Rounding can reach 100 hundredths, such as 59.996, which shows as "00" without carrying
-		// into the seconds.
+		// Rounding can reach 100 hundredths, such as 59.996, which carries into the seconds (and
+		// minutes): "01:00:00".
 		int mse = Math.round((decs * 100));
+		if (mse == 100) {
+			mse = 0;
+			s++;
+		}
+		if (s == 60) {
+			s = 0;
+			m++;
+		}
 		String ms = String.valueOf(m);
 		if (m < 10) {
 			ms = "0" + ms;
@@ -214,9 +222,6 @@ public class RaceScene extends org.andengine.b.a.a.a {
 			ss = "0" + ss;
 		}
 		String mss = String.valueOf(mse);
-		if (mss.equals("100")) {
-			mss = "00";
-		}
 		if (mse < 10) {
 			mss = "0" + mss;
 		}
@@ -389,16 +394,14 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	}
 
 	public void hideLevelEnd(boolean next, int UT) {
-    	if(activity.facebookLoggedIn){
-			b((org.andengine.c.d.d) shareSprite);
-			c(shareSprite);
-		}
+		b((org.andengine.c.d.d) shareSprite);
+		c(shareSprite);
 		// levelEndFeedback is never set in this class, so this detaches null and clears the field
 		// again.
 		levelEndMenu.c(levelEndFeedback);
 		levelEndFeedback = null;
 		levelEndMenu.D();
-		// The next button's touch area is not removed here.
+		b((org.andengine.c.d.d) levelEndMenu.nextButton);
 		b((org.andengine.c.d.d) levelEndMenu.retryButton);
 		b((org.andengine.c.d.d) levelEndMenu.menuButton);
 		c(dimOverlay);

@@ -42,7 +42,7 @@ class SwarmLoginHandler implements SwarmLoginListener {
         }
         // adFree acts as a one-shot flag here: after a login it applies the level rewards once and
         // is cleared.
-        if (activity.adFree) {
+        if (activity.adFree && activity.gameFlow.levelMenu != null) {
             activity.gameFlow.levelMenu.applyLevelRewards();
             activity.adFree = false;
         }

@@ -284,11 +284,12 @@ public class TrackManager {
 				sample1++;
 			}
 
-			for (sample = 1; sample <= sampleVertices; sample++) {
+			for (sample = 0; sample < sampleVertices; sample++) {
 				final float t = sample / (float) sampleVertices;
 				last = org.andengine.d.a.a.a.a.a(0, 0);
-				// Runs t from 1 down to 0 on the lower curve, so the outline goes out along the
-				// upper curve and back along the lower one without crossing itself.
+				// Runs 1 - t from 1 down to the last sample before 0 on the lower curve, so the
+				// outline goes out along the upper curve and back along the lower one without
+				// crossing itself; the lower curve's start point follows below.
 				last = bezierPoint(bx0,
 						by0,
 						bc1x,
@@ -394,9 +395,9 @@ public class TrackManager {
 							object.sprite, object.physicsBody, true,
 									true));
 					Vector2 center = org.andengine.d.a.a.a.a.a(0, 0);
-					// getPosition replaces the pooled vector, so it is the pooled vector, not the
-					// body position, that goes back to the pool below.
-					center = object.physicsBody.getPosition();
+					// The body position is copied into the pooled vector, so it is the pooled
+					// vector, not the body's own, that goes back to the pool below.
+					center.set(object.physicsBody.getPosition());
 					object.posX = center.x;
 					object.posY = center.y;
 					object.physicsBody.setTransform(center, (float) Math
@@ -672,8 +673,8 @@ public class TrackManager {
 							segment.enabled = false;
 						}
 					} else {
-						// Crashed segments use a 500 px margin. Both branches set the body active,
-						// so hiding a segment never deactivates its body.
+						// Crashed segments use a 500 px margin. Showing a segment activates its
+						// body and hiding it deactivates it.
 						final float range = 500;
 						if (segment.x < activity.engine.f() + range) {
 							if (!segment.shape.q()) {
@@ -691,7 +692,7 @@ public class TrackManager {
 								segment.shape.f(false);
 								segment.shape.i(true);
 								if (segment.active) {
-									segment.body.setActive(true);
+									segment.body.setActive(false);
 								}
 							}
 						}

@@ -167,7 +167,7 @@ public class Truck {
         frontAxleShape = new org.andengine.c.c.b(config.massCenter + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
         rearAxleShape = new org.andengine.c.c.b(config.jumpHeight + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
 
-		indicatorSprite = new org.andengine.c.f.e(de.ixnevio.monstertruck.VehicleConfig.reverseSign - activity.fireRegion.d(), de.ixnevio.monstertruck.VehicleConfig.handbrakeAngle - activity.fireRegion.e() / 2, activity.fireRegion.d(), activity.fireRegion.e(), activity.fireRegion, activity.s());
+		indicatorSprite = new org.andengine.c.f.e(config.reverseSign - activity.fireRegion.d(), config.handbrakeAngle - activity.fireRegion.e() / 2, activity.fireRegion.d(), activity.fireRegion.e(), activity.fireRegion, activity.s());
 		indicatorSprite.e(activity.fireRegion.d(), activity.fireRegion.e() / 2);
 		indicatorSprite.i(true);
 		indicatorSprite.f(false);
@@ -459,13 +459,13 @@ public class Truck {
     }
 
     /**
-     * Pushes the chassis at its center, so the impulse adds no spin; the pooled vector taken from
-     * the chassis position is handed back afterwards.
+     * Pushes the chassis at its center, so the impulse adds no spin; the chassis position is
+     * copied into a pooled vector, which is handed back afterwards.
      */
     public void applyImpulse(Vector2 pVector) {
-        org.andengine.d.a.a.a.a.a();
+        Vector2 pivotPoint = org.andengine.d.a.a.a.a.a();
 
-        Vector2 pivotPoint = chassisBody.getPosition();
+        pivotPoint.set(chassisBody.getPosition());
 
         chassisBody.applyLinearImpulse(pVector, pivotPoint, true);
 

@@ -34,9 +34,6 @@ class TruckContactListener implements ContactListener {
 				|| fixtureB.getBody().getUserData().equals("tbody")) {//Body
 			game.truck.throttleUp = true;
 			game.truck.throttleDown = true;
-		} else {
-			game.truck.throttleUp = false;
-			game.truck.throttleDown = false;
 		}
 		
 		// A crash counts only once per run because of the flipped check, and never when the other

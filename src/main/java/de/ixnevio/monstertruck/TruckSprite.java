@@ -13,7 +13,7 @@ class TruckSprite extends org.andengine.c.f.e {
         super.a(pSecondsElapsed);
         // Stores a body-local point converted to scene coordinates, so carX and carY follow the
         // truck.
-        float[] objectPos = f(de.ixnevio.monstertruck.VehicleConfig.reverseSign, de.ixnevio.monstertruck.VehicleConfig.handbrakeAngle);
+        float[] objectPos = f(truck.config.reverseSign, truck.config.handbrakeAngle);
         truck.carX = objectPos[0];
         truck.carY = objectPos[1];
     }

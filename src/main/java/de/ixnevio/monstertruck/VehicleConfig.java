@@ -8,11 +8,7 @@ import org.andengine.extension.physics.box2d.PhysicsFactory;
 
 // Holds the physics and tuning parameters of one vehicle
 public class VehicleConfig {
-    /**
-     * These two are static, so every VehicleConfig shares them. The most recently constructed
-     * vehicle decides their values for all earlier instances too.
-     */
-    public static float reverseSign, handbrakeAngle;
+    public float reverseSign, handbrakeAngle;
     public String bodyXmlName;
     public boolean enabled;
     public float tier;
@@ -93,8 +89,7 @@ public class VehicleConfig {
             jumpHeight = 2;
             massCenter = 91;
             gearRatio = 23;
-            // Trucks 6 to 10 set this to 25 or 0 instead of -1. Because the field is static,
-            // building one of those vehicles also changes it for any vehicle already built.
+            // Trucks 6 to 10 set this to 25 or 0 instead of -1.
             reverseSign = -1;
             handbrakeAngle = 35;
             engineTorque = 10.86f;

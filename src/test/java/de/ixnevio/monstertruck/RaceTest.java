@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.JointEdge;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,6 +109,27 @@ public class RaceTest extends Player {
         play(0.5);
         assertTrue(truckX() < x - 20);
         release(BRAKE_X, BRAKE_Y);
+    }
+
+    @Test
+    public void aBodyLandingBesideTheTruckLeavesItsWheelsOnTheGround() {
+        startRace();
+        playUntil(() -> game.truck.throttleUp && game.truck.throttleDown, 3);
+        play(1);
+
+        // A loose body, such as a level's rock, drops onto the ground ahead of the resting truck.
+        BodyDef def = new BodyDef();
+        def.type = BodyDef.BodyType.DynamicBody;
+        def.position.set(game.truck.chassisBody.getPosition()).add(5, -1);
+        Body rock = game.physicsWorld.a(def);
+        PolygonShape box = new PolygonShape();
+        box.setAsBox(0.4f, 0.4f);
+        rock.createFixture(box, 1);
+        box.dispose();
+        rock.setUserData("17_rock");
+        play(1.5);
+        assertEquals(0, rock.getLinearVelocity().y, 0.5);
+        assertTrue(game.truck.throttleUp && game.truck.throttleDown);
     }
 
     @Test

@@ -18,8 +18,7 @@ public final class a {
 		return new Vector2(x, y);
 	}
 
-	// recycle(Vector2): nothing is kept. Callers hand back vectors they still use (Body.getPosition()
-	// results, the same vector twice), so reusing them would alias live vectors.
+	// recycle(Vector2): nothing is kept; obtain always makes a fresh vector.
 	public static void a(Vector2 vector) {
 	}
 }
