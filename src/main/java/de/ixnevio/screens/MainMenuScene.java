@@ -308,9 +308,8 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 			// car at x = 250 and 100 wide gives 400 - 250 - 50 = 100.
 			float targetRange = 400 - cars[i].h()
 					- (cars[i].j() / 2);
-			// minDistance == 0 acts as "no car checked yet"; a car exactly centered leaves it at
-			// 0, so a later car can still win.
-			if (Math.abs(targetRange) < minDistance || minDistance == 0) {
+			// The first car sets minDistance; a later car wins only when it is strictly closer.
+			if (Math.abs(targetRange) < minDistance || i == 0) {
 				minDistance = Math.abs(targetRange);
 				closestCarid = i;
 			}

@@ -17,9 +17,9 @@ class StartButton extends de.ixnevio.monstertruck.MessagePanel
 	{
 		super.a(touchEvent, relX, relY);
 		
-		// Only fires while logged in and not mid-transition; the super call runs first for every
-		// touch, so tap feedback plays even when the action is skipped.
-		if(touchEvent.g() && shop.activity.facebookLoggedIn && shop.activity.gameFlow.state != SceneId.TRANSITION)
+		// Only fires while shown, logged in and not mid-transition; the super call runs first for
+		// every touch, so tap feedback plays even when the action is skipped.
+		if(touchEvent.g() && q() && shop.activity.facebookLoggedIn && shop.activity.gameFlow.state != SceneId.TRANSITION)
 		{
       // Sharing is started on the UI thread, not the engine touch thread.
       shop.activity.runOnUiThread(new StartButtonAction(this));

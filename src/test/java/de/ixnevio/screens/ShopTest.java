@@ -1,6 +1,7 @@
 package de.ixnevio.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,17 @@ public class ShopTest extends Player {
         tap(BACK_X, BACK_Y);
         assertTrue(screen() instanceof MainMenuScene);
         assertTrue(texts().contains("500000"));
+    }
+
+    @Test
+    public void theInviteHiddenWhileInvitesAreUnavailableSendsNothing() {
+        tap(FACEBOOK_X, MENU_BUTTONS_Y);
+        activity.invitesAvailable = false;
+        tap(GET_MORE_COINS_X, MENU_BUTTONS_Y);
+        assertFalse(button("INVITE A FRIEND").q());
+        int toasts = ShadowToast.shownToastCount();
+        tap(BONUS_X, INVITE_Y);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
