@@ -185,11 +185,12 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
             musicToggle.a(0.5f, 0.5f, 0.5f);
 
         // Re-evaluated on every refresh because login may have happened since the scene was built;
-        // the stale button's touch area is removed.
+        // the stale button's touch area is removed, and the shown one is registered once.
         if(Swarm.isEnabled())
         {
             leaderboardLoginButton.f(false);
             leaderboardButton.f(true);
+            b((org.andengine.c.d.d) leaderboardButton);
             a((org.andengine.c.d.d) leaderboardButton);
             b((org.andengine.c.d.d) leaderboardLoginButton);
         }
@@ -197,6 +198,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         {
             leaderboardButton.f(false);
             leaderboardLoginButton.f(true);
+            b((org.andengine.c.d.d) leaderboardLoginButton);
             a((org.andengine.c.d.d) leaderboardLoginButton);
             b((org.andengine.c.d.d) leaderboardButton);
         }

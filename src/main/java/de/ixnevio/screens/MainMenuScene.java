@@ -203,15 +203,18 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		}
 		
 		// Touch areas are swapped here as well as visibility, because Swarm may have been enabled
-		// or disabled since createScene.
+		// or disabled since createScene. The shown button is unregistered before it is registered,
+		// so it stays registered once.
 		if (Swarm.isEnabled()) {
 			leaderboardLoginButton.f(false);
 			leaderboardsButton.f(true);
+			b((org.andengine.c.d.d) leaderboardsButton);
 			a((org.andengine.c.d.d) leaderboardsButton);
 			b((org.andengine.c.d.d) leaderboardLoginButton);
 		} else {
 			leaderboardsButton.f(false);
 			leaderboardLoginButton.f(true);
+			b((org.andengine.c.d.d) leaderboardLoginButton);
 			a((org.andengine.c.d.d) leaderboardLoginButton);
 			b((org.andengine.c.d.d) leaderboardsButton);
 		}

@@ -32,6 +32,8 @@ public class LeaderboardTest extends Player {
         assertTrue(texts().contains("LEADERBOARDS"));
         tap(LEADERBOARD_X, BUTTONS_Y);
         assertEquals("leaderboard 5322 (ALL):", lastSwarmLog());
+        // Each tap opened the board once.
+        assertEquals(2, ShadowLog.getLogsForTag("SwarmStandIn").stream().filter(log -> log.msg.startsWith("leaderboard ")).count());
 
         // Finishing submits the time; level 1's card then shows it as world record, rank 1.
         tap(400, 100);
