@@ -26,7 +26,10 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.activity.gameScene.updateLapTime();
             }
 
-            game.truck.updateThrottle(pSecondsElapsed);
+            // The crash destroys the motor joints, so a dead truck is no longer driven.
+            if (game.activity.gameFlow.mode != GameMode.DEAD) {
+                game.truck.updateThrottle(pSecondsElapsed);
+            }
 
             hud.setOffset( - game.activity.engine.m()/10, - game.activity.engine.n()/10);
 
