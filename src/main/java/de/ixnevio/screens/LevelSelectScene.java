@@ -257,10 +257,10 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         float minDiff = 0;
         for(int i=0;i<activity.worldList.levelsPerWorld[activity.worldIndex - 1];i++)
         {
-            // Distance of the sprite centre from x 400; minDiff 0 doubles as "unset", so an
-            // exactly centred sprite lets later ones replace it.
+            // Distance of the sprite centre from x 400; the first sprite sets minDiff, and a later
+            // one replaces it only when strictly closer.
             float diff = Math.abs(400-levelSprites[i].h()-levelSprites[i].j()/2);
-            if(diff<minDiff || minDiff==0)
+            if(diff<minDiff || i==0)
             {
                 minDiff=diff;
                 closest=i;

@@ -15,7 +15,7 @@ class MenuRevealListener implements org.andengine.f.h.h<c_2>
 	}
 
 	@Override
-	public void b(final org.andengine.f.h.f<c_2> pEntityModifier, final c_2 pEntity)
+	public void a(final org.andengine.f.h.f<c_2> pEntityModifier, final c_2 pEntity)
 	{
 		// Unregisters itself first so the reveal runs once; a later replay of the same modifier
 		// will not toggle the texts again.
@@ -25,7 +25,7 @@ class MenuRevealListener implements org.andengine.f.h.h<c_2>
 	}
 
 	@Override
-	public void a(final org.andengine.f.h.f<c_2> pEntityModifier,
+	public void b(final org.andengine.f.h.f<c_2> pEntityModifier,
 			final c_2 pEntity)
 	{
 

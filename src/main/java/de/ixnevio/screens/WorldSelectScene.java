@@ -257,7 +257,7 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		{
 			float dist = Math.abs(400f - tracks[i].h() - tracks[i].j() / 2);
 
-			if (dist < closestDistance || closestDistance == 0)
+			if (dist < closestDistance || i == 0)
 			{
 				newIndex = i;
 				closestDistance = dist;

@@ -24,6 +24,10 @@ public class CarMenuTest extends Player {
         tap(CARD_X, CARD_Y);
         tap(CARD_X, CARD_Y);
         assertTrue(screen() instanceof MainMenuScene);
+        // With the coins for car 2, its banner stands in for the title until the pulse ends.
+        assertTrue(texts().contains("CAR UNLOCK AVAILABLE!"));
+        play(3);
+        assertFalse(texts().contains("CAR UNLOCK AVAILABLE!"));
 
         drag(600, CAR_Y, 320, CAR_Y);
         assertTrue(texts().contains("SELECT CAR 2/10"));
