@@ -12,7 +12,7 @@ import org.junit.Test;
 import de.ixnevio.Player;
 import de.ixnevio.screens.LevelSelectScene;
 
-/** Job 10: the level-end panel after a finish and after a crash. */
+/** The level-end panel after a finish and after a crash. */
 public class LevelEndTest extends Player {
 
     // Pause menu (RaceScene.showPauseMenu) and level-end panel (ResultScene at 205,60) buttons.

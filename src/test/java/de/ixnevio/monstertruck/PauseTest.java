@@ -11,7 +11,7 @@ import de.ixnevio.Player;
 import de.ixnevio.screens.GameMode;
 import de.ixnevio.screens.LevelSelectScene;
 
-/** Job 11: the pause menu every level starts in (PauseMenu: RESUME, RESTART, MENU). */
+/** The pause menu every level starts in (PauseMenu: RESUME, RESTART, MENU). */
 public class PauseTest extends Player {
 
     private static final float BUTTON_X = 400, RESUME_Y = 200, RESTART_Y = 265, MENU_Y = 330;

@@ -10,7 +10,7 @@ import org.junit.Test;
 import de.ixnevio.Player;
 import de.ixnevio.monstertruck.GameScene;
 
-/** Job 5: buying a car with coins and starting the race with it. */
+/** Buying a car with coins and starting the race with it. */
 public class CarMenuTest extends Player {
 
     // Centred world and level cards, the centred car, and the buy dialog's UNLOCK button.

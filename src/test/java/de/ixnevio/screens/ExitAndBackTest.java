@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import de.ixnevio.Player;
 
-/** Job 16: back buttons between the menus, and EXIT with its quit dialog. */
+/** Back buttons between the menus, and EXIT with its quit dialog. */
 public class ExitAndBackTest extends Player {
 
     // The first button of the bottom row (EXIT GAME, WORLD SELECTION, LEVEL SELECTION), the third

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.ixnevio.Player;
 
-/** Job 14: Facebook login and logout on the world menu, record posts and unlock posts. */
+/** Facebook login and logout on the world menu, record posts and unlock posts. */
 public class FacebookTest extends Player {
 
     private static final float FACEBOOK_X = 395, BUTTONS_Y = 335, BACK_X = 135;

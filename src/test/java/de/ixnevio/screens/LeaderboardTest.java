@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import de.ixnevio.Player;
 
-/** Job 15: Swarm login on the level and car menus, boards, submitted times, record and rank on the cards. */
+/** Swarm login on the level and car menus, boards, submitted times, record and rank on the cards. */
 public class LeaderboardTest extends Player {
 
     private static final float LEADERBOARD_X = 395, BUTTONS_Y = 335, BACK_X = 135;

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import de.ixnevio.Player;
 
-/** Job 4: the level menu of a world, its cards and the way on to the car menu. */
+/** The level menu of a world, its cards and the way on to the car menu. */
 public class LevelMenuTest extends Player {
 
     // The centred world or level card (200x250 at y 75).

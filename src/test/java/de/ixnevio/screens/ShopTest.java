@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import de.ixnevio.Player;
 import de.ixnevio.monstertruck.MessagePanel;
 
-/** Job 12: the shop, its coin packs, free coins, invite, like and rate. */
+/** The shop, its coin packs, free coins, invite, like and rate. */
 public class ShopTest extends Player {
 
     private static final float MENU_BUTTONS_Y = 335, FACEBOOK_X = 395, GET_MORE_COINS_X = 655;

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import de.ixnevio.Player;
 
-/** Job 13: the music and sound toggles in the top bar of each menu, kept after a restart. */
+/** The music and sound toggles in the top bar of each menu, kept after a restart. */
 public class TogglesTest extends Player {
 
     // Both 50x50 toggles sit at the right end of the 60-high top bar of every menu.

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import de.ixnevio.Player;
 
-/** Jobs 2 and 3: the world menu's cards, and unlocking a world with coins. */
+/** The world menu's cards, and unlocking a world with coins. */
 public class WorldMenuTest extends Player {
 
     // The centred card (200x250 at y 75), and the dialog's two buttons (UNLOCK or GET COINS, CANCEL).
