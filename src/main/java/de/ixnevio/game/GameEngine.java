@@ -11,7 +11,7 @@ public class GameEngine extends org.andengine.b.a.c {
 	
 	private float elapsedSinceChange;
 	
-	protected final org.andengine.f.h.a.g updateHandler;
+	protected final org.andengine.f.h.a.g easeFunction;
 	
 	private MonsterTruckActivity activity;
 	
@@ -19,7 +19,7 @@ public class GameEngine extends org.andengine.b.a.c {
 	boolean shaking;
 	float shakeDuration, shakeElapsed, shakeAmount;
 	
-	public GameEngine(float x, float y, float width, float height, float min, float max, float accel, org.andengine.f.h.a.g updateHandler) {
+	public GameEngine(float x, float y, float width, float height, float min, float max, float accel, org.andengine.f.h.a.g easeFunction) {
 		super(x, y, width, height);
 		limitMin = min;
 		limitMax = max;
@@ -30,7 +30,7 @@ public class GameEngine extends org.andengine.b.a.c {
 		targetY=n();
 		targetSpeed=1;
 		
-		this.updateHandler=updateHandler;
+		this.easeFunction=easeFunction;
 		
 		elapsedSinceChange=0;
 		
@@ -39,7 +39,7 @@ public class GameEngine extends org.andengine.b.a.c {
 		shaking = false;
 	}
 
-	public void c(float duration, float amount){
+	public void startShake(float duration, float amount){
 		shaking = true;
 		shakeDuration = duration;
 		shakeAmount = amount;
@@ -53,7 +53,7 @@ public class GameEngine extends org.andengine.b.a.c {
 		targetY = y;
 	}
 	
-	public void b(float x, float y){
+	public void setPosition(float x, float y){
 		// Moves at once and sets the target, so a_ keeps the entity there.
 		super.a(x, y);
 		targetX = x;
@@ -77,7 +77,7 @@ public class GameEngine extends org.andengine.b.a.c {
 	 * Applies the speed at once. onSpeedChanged fires only if the target differed from C before
 	 * the call.
 	 */
-	public void c(float spd){
+	public void setSpeed(float spd){
 		if(targetSpeed!=C){
 			targetSpeed = spd;
 			super.b(spd);
@@ -130,7 +130,7 @@ public class GameEngine extends org.andengine.b.a.c {
 			elapsedSinceChange+=pSecondsElapsed;
 			
 			// Receives the frame time and the time since the speed change began.
-			updateHandler.a(pSecondsElapsed, elapsedSinceChange);
+			easeFunction.a(pSecondsElapsed, elapsedSinceChange);
 			
 			r = clampDelta(r, pSecondsElapsed);
 			// The speed changes by at most maxStep per second, so it reaches the target exactly. For

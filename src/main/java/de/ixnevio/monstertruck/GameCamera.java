@@ -10,8 +10,8 @@ class GameCamera extends GameEngine {
 
     final MonsterTruckActivity activity;
 
-    GameCamera(MonsterTruckActivity activity, float pX, float pY, float pWidth, float pHeight, float trackLength, float heightRange, float heightOffset, org.andengine.f.h.a.g pBoundsMode) {
-        super(pX, pY, pWidth, pHeight, trackLength, heightRange, heightOffset, pBoundsMode);
+    GameCamera(MonsterTruckActivity activity, float pX, float pY, float pWidth, float pHeight, float min, float max, float accel, org.andengine.f.h.a.g pEaseFunction) {
+        super(pX, pY, pWidth, pHeight, min, max, accel, pEaseFunction);
         this.activity = activity;
     }
 
@@ -27,12 +27,12 @@ class GameCamera extends GameEngine {
     }
 
     @Override
-    public void b(float pCenterX, float pCenterY) {
+    public void setPosition(float pCenterX, float pCenterY) {
         if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
             pCenterX += 0 + activity.touchY;
             pCenterY += 50 + activity.touchX;
         }
-        // Both overrides forward to super.a, so calls to b end in the same centring as a.
+        // Both overrides forward to super.a, so calls to setPosition end in the same centring as a.
         super.a(pCenterX, pCenterY);
     }
 }

@@ -195,10 +195,10 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         terrain.requestFlush();
 
-        activity.engine.a(true);
+        activity.camera.a(true);
         // Camera bounds span the level width and reach 10000 units above the top, so a truck in
         // the air stays inside them.
-        activity.engine.a(0,-10000,levelData.width,470);
+        activity.camera.a(0,-10000,levelData.width,470);
 
         activity.gameScene.setHudVisible(true);
         activity.gameScene.showPedalControls(true);

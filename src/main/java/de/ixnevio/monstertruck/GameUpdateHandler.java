@@ -31,7 +31,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.truck.updateThrottle(pSecondsElapsed);
             }
 
-            hud.setOffset( - game.activity.engine.m()/10, - game.activity.engine.n()/10);
+            hud.setOffset( - game.activity.camera.m()/10, - game.activity.camera.n()/10);
 
             final Vector2 vect = org.andengine.d.a.a.a.a.a();
 
@@ -87,7 +87,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             if (game.truckController.finished){
                 game.zoomLevel = 0.9f;
             }
-            game.activity.engine.b(game.zoomLevel);
+            game.activity.camera.b(game.zoomLevel);
             game.truck.smokePos1.a(game.truck.frontWheelSprite.h(), game.truck.frontWheelSprite.i() + 50);
             game.truck.smokePos2.a(game.truck.frontWheelSprite.h() + 25, game.truck.frontWheelSprite.i() + 50);
             game.truck.smokePos3.a(game.truck.rearWheelSprite.h(), game.truck.rearWheelSprite.i() + 50);

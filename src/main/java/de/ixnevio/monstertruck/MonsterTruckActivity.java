@@ -45,7 +45,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public final String globalScoreKey = "coins";
     public final String marketUrl = "market://details?id=de.ixnevio.crazywheels";
 
-    public de.ixnevio.game.GameEngine engine;
+    public de.ixnevio.game.GameEngine camera;
     public RaceScene gameScene;
     public ScreenManager gameFlow;
     public LevelDatabase worldList;
@@ -140,8 +140,8 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
         musicEnabled = settings.isFeatureTwoEnabled();
         pauseOnBack = settings.isSettingEnabled();
 
-        engine = new GameCamera(this, 0, 0, screenWidth, screenHeight, 0.5f, 1f, 1f, org.andengine.f.h.a.e.a());
-        return new org.andengine.b.c.b(engine);
+        camera = new GameCamera(this, 0, 0, screenWidth, screenHeight, 0.5f, 1f, 1f, org.andengine.f.h.a.e.a());
+        return new org.andengine.b.c.b(camera);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
 
     @Override
     protected org.andengine.c.d.e onCreateScene() {
-        gameFlow = new ScreenManager(this, getEngine(), engine);
+        gameFlow = new ScreenManager(this, getEngine(), camera);
         return gameFlow.showSplash();
     }
 
@@ -231,7 +231,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
 
         gameScene = new RaceScene(getEngine());
         gameScene.initPedalControls();
-        engine.setHUD(gameScene);
+        camera.setHUD(gameScene);
     }
 
     private org.andengine.opengl.c.d.d loadRegion(String path, int width, int height) {

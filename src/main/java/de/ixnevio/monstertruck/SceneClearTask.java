@@ -12,7 +12,7 @@ class SceneClearTask implements Runnable {
 	
 	@Override
 	public void run() {
-		game.activity.engine.a((c_2) null);
+		game.activity.camera.a((c_2) null);
 	}
 
 }

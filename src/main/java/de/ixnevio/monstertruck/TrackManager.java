@@ -499,7 +499,7 @@ public class TrackManager {
 				.setTransform((leftmostProbeX - 50) / 40,
 						probes[1].offsetY / 40,
 						0);
-		activity.engine.a(leftmostProbeX, -10000, context.levelData.width,
+		activity.camera.a(leftmostProbeX, -10000, context.levelData.width,
 				470);
 		// Increments after the update, so the next call writes the next slot.
 		probeIndex++;
@@ -650,7 +650,7 @@ public class TrackManager {
 					if (!segment.crashed) {
 						// A segment is shown once its x is less than 100 px past the camera's
 						// right edge (engine.f), and hidden once it lies fully left of engine.e.
-						if (segment.x < activity.engine.f() + 100) {
+						if (segment.x < activity.camera.f() + 100) {
 							if (!segment.shape.q()) {
 								segment.shape.f(true);
 								segment.shape.i(false);
@@ -659,7 +659,7 @@ public class TrackManager {
 						}
 
 						if (segment.x
-								+ segment.width <= activity.engine.e()) {
+								+ segment.width <= activity.camera.e()) {
 							if (segment.shape.q()) {
 								segment.shape.f(false);
 								segment.shape.i(true);
@@ -676,7 +676,7 @@ public class TrackManager {
 						// Crashed segments use a 500 px margin. Showing a segment activates its
 						// body and hiding it deactivates it.
 						final float range = 500;
-						if (segment.x < activity.engine.f() + range) {
+						if (segment.x < activity.camera.f() + range) {
 							if (!segment.shape.q()) {
 								segment.shape.f(true);
 								segment.shape.i(false);
@@ -686,7 +686,7 @@ public class TrackManager {
 							}
 						}
 
-						if (segment.x + segment.width <= activity.engine.e()
+						if (segment.x + segment.width <= activity.camera.e()
 								- range) {
 							if (segment.shape.q()) {
 								segment.shape.f(false);
@@ -771,9 +771,9 @@ public class TrackManager {
 				// On-screen test: the sprite's x is left of the right edge and its right end is at
 				// or past the left edge.
 				if (object.sprite
-						.h() < activity.engine.f()
+						.h() < activity.camera.f()
 						&& object.sprite.h()
-						+ object.sprite.j() >= activity.engine
+						+ object.sprite.j() >= activity.camera
 								.e()) {
 
 					if (!object.isStarted) {
@@ -832,7 +832,7 @@ public class TrackManager {
 			if (bridge.alive) {
 				// speed holds the bridge start x and airtime its length. Planks wake up when the
 				// start passes the right edge and sleep once the whole span is left of the view.
-				if (bridge.speed < activity.engine.f() && !bridge.finished) {
+				if (bridge.speed < activity.camera.f() && !bridge.finished) {
 					bridge.finished = true;
 					for (int i = 0; i < bridge.flips; i++) {
 						context.smokeParticles.b(bridge.wheelSprites[i]);
@@ -840,7 +840,7 @@ public class TrackManager {
 					}
 				}
 
-				if (bridge.speed + bridge.airtime <= activity.engine.e()
+				if (bridge.speed + bridge.airtime <= activity.camera.e()
 						&& bridge.finished) {
 					bridge.finished = false;
 					for (int i = 0; i < bridge.flips; i++) {

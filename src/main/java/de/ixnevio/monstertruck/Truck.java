@@ -173,7 +173,7 @@ public class Truck {
 		indicatorSprite.f(false);
 		truckSprite.a((c_2) indicatorSprite);
 
-		activity.engine.a(truckSprite);
+		activity.camera.a(truckSprite);
 
         // Needs truckSprite, the wheel sprites and the axle shapes created above.
         createTruckBodies();
@@ -478,7 +478,7 @@ public class Truck {
 	 */
 	public void checkCrash() {
 		if (!activity.gameFlow.mainGame.truckController.finished) {
-			activity.engine.c(0.5f, 15.0f);
+			activity.camera.startShake(0.5f, 15.0f);
 			crash(truckSprite.h(), truckSprite.i());
 			// Joint removal runs through activity.a rather than directly here.
 			activity.a(new CrashRunnable(this));

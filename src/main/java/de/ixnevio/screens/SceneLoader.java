@@ -58,16 +58,16 @@ class SceneLoader implements de.ixnevio.game.Loadable
   {
     // Engine settings are reset the same way before every target; only MAINGAME turns the first
     // flag back on.
-    manager.activity.engine.a(false);
-    manager.activity.engine.b(400, 235);
-    manager.activity.engine.c(1);
+    manager.activity.camera.a(false);
+    manager.activity.camera.setPosition(400, 235);
+    manager.activity.camera.setSpeed(1);
     
     switch (toState)
     {
     case MAINGAME:
       // Storing the target ends TRANSITION, so buttons respond again.
       manager.state = SceneId.MAINGAME;
-      manager.activity.engine.a(true); 
+      manager.activity.camera.a(true); 
       manager.engine.a(manager.mainGame);
       
       // Each target registers a frame counter that runs one follow-up action a few frames after it

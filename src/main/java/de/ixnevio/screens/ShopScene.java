@@ -42,8 +42,8 @@ public class ShopScene extends org.andengine.c.d.e
 	 */
 	public void createScene() {
 		// Recenters the camera and resets zoom to 1 before building the shop.
-		activity.engine.b(400, 235);
-		activity.engine.c(1.0f);
+		activity.camera.setPosition(400, 235);
+		activity.camera.setSpeed(1.0f);
 		a((org.andengine.c.d.c) this);
 		activity.gameFlow.mode = GameMode.MENU;
 		// draw background

@@ -76,7 +76,7 @@ public class RaceTest extends Player {
         startRace();
         assertTrue(texts().containsAll(Arrays.asList("LEVEL 1/3", "0", "--:--:--")));
         float startX = truckX();
-        float cameraX = activity.engine.m();
+        float cameraX = activity.camera.m();
 
         press(GAS_X, GAS_Y);
         playUntil(() -> texts().contains("GO!"), 4);
@@ -87,8 +87,8 @@ public class RaceTest extends Player {
         assertTrue(texts().contains(activity.gameScene.formatTime(lapTime)));
         assertTrue(truckX() > startX + 500);
         // The camera has moved along and still has the truck in view.
-        assertTrue(activity.engine.m() > cameraX + 300);
-        assertTrue(truckX() > activity.engine.e() && truckX() < activity.engine.f());
+        assertTrue(activity.camera.m() > cameraX + 300);
+        assertTrue(truckX() > activity.camera.e() && truckX() < activity.camera.f());
         release(GAS_X, GAS_Y);
     }
 
@@ -247,7 +247,7 @@ public class RaceTest extends Player {
         play(0.5);
         assertEquals(lapTime, activity.gameScene.lapTime, 0);
         // The camera zooms out to the finish zoom and reaches it.
-        assertEquals(0.9f, activity.engine.s(), 0);
+        assertEquals(0.9f, activity.camera.s(), 0);
         release(GAS_X, GAS_Y);
     }
 }
