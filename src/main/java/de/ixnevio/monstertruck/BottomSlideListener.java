@@ -14,7 +14,7 @@ class BottomSlideListener implements org.andengine.f.h.h {
 			Object item) {
 		// The listener removes itself, so each slide-out plays the slam sound at most once.
 		screen.bottomSlide.b(this);
-		 if(screen.activity.hintsEnabled){
+		 if(screen.activity.soundOn){
 			 screen.activity.slamSound.d();
 		 }
 	}

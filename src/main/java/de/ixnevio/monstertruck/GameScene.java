@@ -131,12 +131,12 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
 
 ////////SOUND///////
-        if (activity.soundOn) {
-            // With sound off, the music is neither started nor resumed.
+        if (activity.musicOn) {
+            // With music off, the music is neither started nor resumed.
             music.d();
         }
 
-        if (activity.soundOn && music.j()) {
+        if (activity.musicOn && music.j()) {
             music.f();
         }
 
@@ -216,9 +216,9 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
             activity.gameScene.setMenuVisible(true);
         }
 
-        // The engine sound loop is started only when hintsEnabled is set; GameUpdateHandler keys
+        // The engine sound loop is started only when soundOn is set; GameUpdateHandler keys
         // its pitch changes to the same flag.
-        if (activity.hintsEnabled){
+        if (activity.soundOn){
             activity.engineSound.a(0.4f);
             activity.engineSound.b(0.2f);
             activity.engineSound.f();

@@ -64,7 +64,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             game.zoomLevel = 1 - speed / 60;
 
             //Sound Update
-            if (game.activity.hintsEnabled) {
+            if (game.activity.soundOn) {
                 // Engine pitch goes as 0.2 plus torque/100, clamped to 0.2..2, with up to 0.05 of
                 // random jitter added.
                 musicVolume = 0.2f + game.truck.motorTorque / 100;
@@ -172,7 +172,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             }
 
             if (game.idleTimer > 14) {
-                if (game.activity.hintsEnabled) {
+                if (game.activity.soundOn) {
                     game.activity.bumpSound.d();
                 }
                 game.idleTimer = 0;

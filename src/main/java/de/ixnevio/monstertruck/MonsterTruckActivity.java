@@ -67,8 +67,8 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public int pendingLevel;
     public int coinCount;
 
+    public boolean musicOn;
     public boolean soundOn;
-    public boolean hintsEnabled;
     // The like and rate bonuses taken
     public boolean soundEnabled;
     public boolean musicEnabled;
@@ -131,8 +131,8 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
         worldList = new LevelDatabase();
         worldList.load("levels.xml");
 
+        musicOn = settings.isMusicEnabled();
         soundOn = settings.isSoundEnabled();
-        hintsEnabled = settings.isVibrationEnabled();
         worldIndex = settings.loadLevel();
         carIndex = settings.loadScoreIndex();
         coinCount = settings.loadCoins();

@@ -36,8 +36,8 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 					owner.isActive = false;
 					owner.sprite.f(false);
 					owner.sprite.i(true);
-					// The nitro sound depends on hintsEnabled, not on a separate sound setting.
-					if (owner.activity.hintsEnabled) {
+					// The nitro sound depends on soundOn, not on a separate sound setting.
+					if (owner.activity.soundOn) {
 						owner.activity.nitroSound.d();
 					}
 				}

@@ -246,7 +246,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		}
 		activity.coinCount += amount;
 		setCoinCount(activity.coinCount);
-		if(activity.hintsEnabled)
+		if(activity.soundOn)
 			activity.dingSound.d();
 	}
 
@@ -262,18 +262,18 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		if (active) {
 			activity.gameFlow.mode = gm;
 			activity.gameFlow.mainGame.i(true);
-			if (activity.soundOn) {
+			if (activity.musicOn) {
 				activity.gameFlow.mainGame.music.e();
 			}
-			if(activity.hintsEnabled)
+			if(activity.soundOn)
 				activity.engineSound.e();
 		} else {
 			activity.gameFlow.mainGame.i(false);
 			activity.gameFlow.mode = GameMode.GAME;
-			if (activity.soundOn) {
+			if (activity.musicOn) {
 				activity.gameFlow.mainGame.music.f();
 			}
-			if(activity.hintsEnabled)
+			if(activity.soundOn)
 				activity.engineSound.f();
 		}
 	}

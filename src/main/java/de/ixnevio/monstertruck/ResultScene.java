@@ -243,7 +243,7 @@ public class ResultScene extends org.andengine.c.f.e {
 		floatingText.a(fadeIn);
 
 
-		if (activity.hintsEnabled) activity.slamSound.d();		
+		if (activity.soundOn) activity.slamSound.d();		
 		a((org.andengine.c.c_2) floatingText);
 
 	}
@@ -277,7 +277,7 @@ public class ResultScene extends org.andengine.c.f.e {
 
 		bouncingText.a(shakeLoop);
 
-		if (activity.hintsEnabled) activity.slamSound.d();
+		if (activity.soundOn) activity.slamSound.d();
 		a((org.andengine.c.c_2) bouncingText);
 	}
 

@@ -85,31 +85,30 @@ public class SettingsMenu {
 	}
 
 	/**
-	 * Reads musicKey, the key that setSoundEnabled writes.
+	 * Reads musicKey, the key that setMusicEnabled writes.
+	 */
+	public boolean isMusicEnabled() {
+		return !activity.prefs.getString(activity.musicKey, "true").equals(
+				"false");
+	}
+
+	public void setMusicEnabled(boolean musicEnabled) {
+		activity.prefs.edit()
+				.putString(activity.musicKey, String.valueOf(musicEnabled))
+				.commit();
+	}
+
+	/**
+	 * Reads soundKey, the key that setSoundEnabled writes.
 	 */
 	public boolean isSoundEnabled() {
-		return !activity.prefs.getString(activity.musicKey, "true").equals(
+		return !activity.prefs.getString(activity.soundKey, "true").equals(
 				"false");
 	}
 
 	public void setSoundEnabled(boolean soundEnabled) {
 		activity.prefs.edit()
-				.putString(activity.musicKey, String.valueOf(soundEnabled))
-				.commit();
-	}
-
-	/**
-	 * Reads soundKey, the key that setVibrationEnabled writes, so sound and vibration must keep
-	 * using these two keys as shown.
-	 */
-	public boolean isVibrationEnabled() {
-		return !activity.prefs.getString(activity.soundKey, "true").equals(
-				"false");
-	}
-
-	public void setVibrationEnabled(boolean vibrationEnabled) {
-		activity.prefs.edit()
-				.putString(activity.soundKey, String.valueOf(vibrationEnabled))
+				.putString(activity.soundKey, String.valueOf(soundEnabled))
 				.commit();
 	}
 

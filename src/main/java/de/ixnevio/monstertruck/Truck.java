@@ -309,7 +309,7 @@ public class Truck {
         explosionSprite.f(true);
     	// Plays the frames at 18 ms each without looping.
     	explosionSprite.a(18L, false);
-    	if(activity.hintsEnabled) {
+    	if(activity.soundOn) {
     		activity.explosionSound.d();
     	}
 

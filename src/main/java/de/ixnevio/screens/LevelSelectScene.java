@@ -174,12 +174,12 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
 
         activity.pendingSync = false;
 
-        if (activity.soundOn)
+        if (activity.musicOn)
             soundToggle.a(1.0f, 1.0f, 1.0f);
         else
             soundToggle.a(0.5f, 0.5f, 0.5f);
 
-        if (activity.hintsEnabled)
+        if (activity.soundOn)
             musicToggle.a(1.0f, 1.0f, 1.0f);
         else
             musicToggle.a(0.5f, 0.5f, 0.5f);

@@ -190,13 +190,13 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		
 		// pendingSync is cleared each time the menu is refreshed.
 		activity.pendingSync = false;
-		if (activity.soundOn) {
+		if (activity.musicOn) {
 			sfxToggle.a(1f, 1f, 1f);
 		} else {
 			sfxToggle.a(0.5f, 0.5f, 0.5f);
 		}
 
-		if (activity.hintsEnabled) {
+		if (activity.soundOn) {
 			musicToggle.a(1f, 1f, 1f);
 		} else {
 			musicToggle.a(0.5f, 0.5f, 0.5f);

@@ -15,7 +15,7 @@ class MusicSwitch extends org.andengine.c.f.e
 	}
 
 	/**
-	 * Flips hintsEnabled, persists it and tints the icon to half brightness when hints are off.
+	 * Flips soundOn, persists it and tints the icon to half brightness when sound is off.
 	 */
 	@Override
 	public boolean a(a_2 event, float localX, float localY)
@@ -24,15 +24,15 @@ class MusicSwitch extends org.andengine.c.f.e
 
 		if (event.g())
 		{
-			if (menu.activity.hintsEnabled)
+			if (menu.activity.soundOn)
 			{
-				menu.activity.hintsEnabled = false;
-				menu.activity.settings.setVibrationEnabled(menu.activity.hintsEnabled);
+				menu.activity.soundOn = false;
+				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
-				menu.activity.hintsEnabled = true;
-				menu.activity.settings.setVibrationEnabled(menu.activity.hintsEnabled);
+				menu.activity.soundOn = true;
+				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
 				a(1f, 1f, 1f);
 			}
 

@@ -17,15 +17,15 @@ class MusicToggle extends org.andengine.c.f.e {
 
 		// Only events passing g() toggle; others return false so they can pass on.
 		if (pSceneTouchEvent.g()) {
-			// The music icon toggles hintsEnabled, and the dimmed 0.5 tint marks the off state.
-			if (shop.activity.hintsEnabled) {
-				shop.activity.hintsEnabled = false;
-				shop.activity.settings.setVibrationEnabled(shop.activity.hintsEnabled);
+			// This icon toggles soundOn, and the dimmed 0.5 tint marks the off state.
+			if (shop.activity.soundOn) {
+				shop.activity.soundOn = false;
+				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
 				this.a(0.5f, 0.5f, 0.5f);
 
 			} else {
-				shop.activity.hintsEnabled = true;
-				shop.activity.settings.setVibrationEnabled(shop.activity.hintsEnabled);
+				shop.activity.soundOn = true;
+				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
 				this.a(1f, 1f, 1f);
 			}
 

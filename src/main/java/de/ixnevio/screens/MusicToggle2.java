@@ -15,7 +15,7 @@ class MusicToggle2 extends org.andengine.c.f.e
 	}
 
 	/**
-	 * Flips hintsEnabled, persists it and dims the icon to half brightness when hints are off.
+	 * Flips soundOn, persists it and dims the icon to half brightness when sound is off.
 	 * refreshState applies the same tint rule.
 	 */
 	@Override
@@ -25,15 +25,15 @@ class MusicToggle2 extends org.andengine.c.f.e
 
 		if (event.g())
 		{
-			if (scene.activity.hintsEnabled)
+			if (scene.activity.soundOn)
 			{
-				scene.activity.hintsEnabled = false;
-				scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
+				scene.activity.soundOn = false;
+				scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
-				scene.activity.hintsEnabled = true;
-				scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
+				scene.activity.soundOn = true;
+				scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
 				a(1f, 1f, 1f);
 			}
 

@@ -17,20 +17,20 @@ class MusicToggle3 extends org.andengine.c.f.e
     @Override
     public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
     {
-        // Toggles hints, persists the new value at once, and greys the icon to half brightness
+        // Toggles sound, persists the new value at once, and greys the icon to half brightness
         // when off; non-down events are not consumed.
         if(pSceneTouchEvent.g())
         {
-            if(scene.activity.hintsEnabled)
+            if(scene.activity.soundOn)
             {
-            	scene.activity.hintsEnabled = false;
-            	scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
+            	scene.activity.soundOn = false;
+            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
                 a(0.5f,0.5f,0.5f);
             }
             else
             {
-            	scene.activity.hintsEnabled = true;
-            	scene.activity.settings.setVibrationEnabled(scene.activity.hintsEnabled);
+            	scene.activity.soundOn = true;
+            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
                 a(1.0f,1.0f,1.0f);
             }
         }

@@ -17,15 +17,15 @@ class SfxToggle extends org.andengine.c.f.e {
 
 		// Only events passing g() toggle; others return false so they can pass on.
 		if (pSceneTouchEvent.g()) {
-			// Flips soundOn; a 0.5 tint marks the off state, which enterFrom restores.
-			if (shop.activity.soundOn) {
-				shop.activity.soundOn = false;
-				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
+			// Flips musicOn; a 0.5 tint marks the off state, which enterFrom restores.
+			if (shop.activity.musicOn) {
+				shop.activity.musicOn = false;
+				shop.activity.settings.setMusicEnabled(shop.activity.musicOn);
 				this.a(0.5f, 0.5f, 0.5f);
 
 			} else {
-				shop.activity.soundOn = true;
-				shop.activity.settings.setSoundEnabled(shop.activity.soundOn);
+				shop.activity.musicOn = true;
+				shop.activity.settings.setMusicEnabled(shop.activity.musicOn);
 				this.a(1f, 1f, 1f);
 
 			}

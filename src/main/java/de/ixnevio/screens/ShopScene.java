@@ -183,13 +183,13 @@ public class ShopScene extends org.andengine.c.d.e
 			inviteButton.f(false);
 		}
 
-		if (activity.soundOn) {
+		if (activity.musicOn) {
 			sfxToggle.a(1f, 1f, 1f);
 		} else {
 			sfxToggle.a(0.5f, 0.5f, 0.5f);
 		}
 
-		if (activity.hintsEnabled) {
+		if (activity.soundOn) {
 			musicToggle.a(1f, 1f, 1f);
 		} else {
 			musicToggle.a(0.5f, 0.5f, 0.5f);

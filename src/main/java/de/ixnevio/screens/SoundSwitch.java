@@ -15,7 +15,7 @@ class SoundSwitch extends org.andengine.c.f.e
 	}
 
 	/**
-	 * Flips soundOn, persists it and tints the icon to half brightness when sound is off.
+	 * Flips musicOn, persists it and tints the icon to half brightness when music is off.
 	 */
 	@Override
 	public boolean a(a_2 event, float localX, float localY)
@@ -24,15 +24,15 @@ class SoundSwitch extends org.andengine.c.f.e
 
 		if (event.g())
 		{
-			if (menu.activity.soundOn)
+			if (menu.activity.musicOn)
 			{
-				menu.activity.soundOn = false;
-				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
+				menu.activity.musicOn = false;
+				menu.activity.settings.setMusicEnabled(menu.activity.musicOn);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
-				menu.activity.soundOn = true;
-				menu.activity.settings.setSoundEnabled(menu.activity.soundOn);
+				menu.activity.musicOn = true;
+				menu.activity.settings.setMusicEnabled(menu.activity.musicOn);
 				a(1f, 1f, 1f);
 			}
 

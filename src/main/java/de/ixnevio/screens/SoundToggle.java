@@ -15,7 +15,7 @@ class SoundToggle extends org.andengine.c.f.e
 	}
 
 	/**
-	 * Flips soundOn, persists it and dims the icon to half brightness when sound is off, matching
+	 * Flips musicOn, persists it and dims the icon to half brightness when music is off, matching
 	 * the tint set in refreshState.
 	 */
 	@Override
@@ -25,15 +25,15 @@ class SoundToggle extends org.andengine.c.f.e
 
 		if (event.g())
 		{
-			if (scene.activity.soundOn)
+			if (scene.activity.musicOn)
 			{
-				scene.activity.soundOn = false;
-				scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
+				scene.activity.musicOn = false;
+				scene.activity.settings.setMusicEnabled(scene.activity.musicOn);
 				a(0.5f, 0.5f, 0.5f);
 			} else
 			{
-				scene.activity.soundOn = true;
-				scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
+				scene.activity.musicOn = true;
+				scene.activity.settings.setMusicEnabled(scene.activity.musicOn);
 				a(1f, 1f, 1f);
 			}
 

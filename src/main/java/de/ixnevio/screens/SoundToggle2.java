@@ -14,24 +14,24 @@ class SoundToggle2 extends org.andengine.c.f.e
 		this.scene = scene;
 	}
 
-	//Sound on and off
+	//Music on and off
     @Override
     public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
     {
-        // Toggles sound, persists immediately and dims the icon to half brightness when off;
+        // Toggles music, persists immediately and dims the icon to half brightness when off;
         // events other than down pass through.
         if(pSceneTouchEvent.g())
         {
-            if(scene.activity.soundOn)
+            if(scene.activity.musicOn)
             {
-            	scene.activity.soundOn = false;
-            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
+            	scene.activity.musicOn = false;
+            	scene.activity.settings.setMusicEnabled(scene.activity.musicOn);
                 a(0.5f,0.5f,0.5f);
             }
             else
             {
-            	scene.activity.soundOn = true;
-            	scene.activity.settings.setSoundEnabled(scene.activity.soundOn);
+            	scene.activity.musicOn = true;
+            	scene.activity.settings.setMusicEnabled(scene.activity.musicOn);
                 a(1.0f,1.0f,1.0f);
             }
         }

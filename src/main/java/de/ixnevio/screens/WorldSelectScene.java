@@ -163,12 +163,12 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		if (activity.gameScene.hasWorldUnlockAvailable())
 			pulseUnlockText();
 
-		if (activity.soundOn)
+		if (activity.musicOn)
 			soundToggle.a(1f, 1f, 1f);
 		else
 			soundToggle.a(0.5f, 0.5f, 0.5f);
 
-		if (activity.hintsEnabled)
+		if (activity.soundOn)
 			musicToggle.a(1f, 1f, 1f);
 		else
 			musicToggle.a(0.5f, 0.5f, 0.5f);

@@ -17,12 +17,12 @@ public class TogglesTest extends Player {
 
     @Test
     public void eachMenusTogglesFlipTintAndStoreTheirFlags() {
-        // World menu: both off. The music toggle's flag is stored under "sound", the sound
-        // toggle's under "music" (SettingsMenu's own naming).
+        // World menu: both off. The music toggle flips soundOn, stored under "sound"; the sound
+        // toggle flips musicOn, stored under "music".
         tap(MUSIC_X, TOGGLE_Y);
         tap(SOUND_X, TOGGLE_Y);
-        assertFalse(activity.hintsEnabled);
         assertFalse(activity.soundOn);
+        assertFalse(activity.musicOn);
         assertEquals(0.5f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         assertEquals(0.5f, tintAt(SOUND_X, TOGGLE_Y), 0);
         assertEquals("false", activity.prefs.getString("sound", null));
@@ -33,7 +33,7 @@ public class TogglesTest extends Player {
         assertTrue(screen() instanceof LevelSelectScene);
         assertEquals(0.5f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         tap(MUSIC_X, TOGGLE_Y);
-        assertTrue(activity.hintsEnabled);
+        assertTrue(activity.soundOn);
         assertEquals(1f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         assertEquals("true", activity.prefs.getString("sound", null));
 
@@ -42,7 +42,7 @@ public class TogglesTest extends Player {
         assertTrue(screen() instanceof MainMenuScene);
         assertEquals(0.5f, tintAt(SOUND_X, TOGGLE_Y), 0);
         tap(SOUND_X, TOGGLE_Y);
-        assertTrue(activity.soundOn);
+        assertTrue(activity.musicOn);
         assertEquals(1f, tintAt(SOUND_X, TOGGLE_Y), 0);
         assertEquals("true", activity.prefs.getString("music", null));
 
@@ -52,14 +52,14 @@ public class TogglesTest extends Player {
         assertEquals(1f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         tap(MUSIC_X, TOGGLE_Y);
         tap(SOUND_X, TOGGLE_Y);
-        assertFalse(activity.hintsEnabled);
         assertFalse(activity.soundOn);
+        assertFalse(activity.musicOn);
         assertEquals(0.5f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         assertEquals(0.5f, tintAt(SOUND_X, TOGGLE_Y), 0);
 
         restart();
-        assertFalse(activity.hintsEnabled);
         assertFalse(activity.soundOn);
+        assertFalse(activity.musicOn);
         assertEquals(0.5f, tintAt(MUSIC_X, TOGGLE_Y), 0);
         assertEquals(0.5f, tintAt(SOUND_X, TOGGLE_Y), 0);
     }
