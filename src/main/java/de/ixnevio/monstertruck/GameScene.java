@@ -125,8 +125,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
      */
     public void createScene() {
 
-        activity.settings.saveCoins();
-        activity.settings.saveScore();
+        activity.settings.saveLevelIndex();
+        activity.settings.saveCarIndex();
         activity.gameFlow.mode = GameMode.GAME;
 
 

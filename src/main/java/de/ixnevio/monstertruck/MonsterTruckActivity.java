@@ -70,8 +70,8 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public boolean musicOn;
     public boolean soundOn;
     // The like and rate bonuses taken
-    public boolean soundEnabled;
-    public boolean musicEnabled;
+    public boolean liked;
+    public boolean rated;
     public boolean bonusPending;
     public boolean adFree;
     public boolean amazonBuild = false;
@@ -81,7 +81,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public boolean introSkipped = false;
     public boolean invitesAvailable = true;
     public boolean loaded = false;
-    public boolean pauseOnBack;
+    public boolean remindOnQuit;
     public boolean paused = false;
     public boolean pendingSync;
     public boolean purchasing = false;
@@ -133,12 +133,12 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
 
         musicOn = settings.isMusicEnabled();
         soundOn = settings.isSoundEnabled();
-        worldIndex = settings.loadLevel();
-        carIndex = settings.loadScoreIndex();
+        worldIndex = settings.loadWorldIndex();
+        carIndex = settings.loadCarIndex();
         coinCount = settings.loadCoins();
-        soundEnabled = settings.isFeatureEnabled();
-        musicEnabled = settings.isFeatureTwoEnabled();
-        pauseOnBack = settings.isSettingEnabled();
+        liked = settings.isLiked();
+        rated = settings.isRated();
+        remindOnQuit = settings.isReminderEnabled();
 
         camera = new GameCamera(this, 0, 0, screenWidth, screenHeight, 0.5f, 1f, 1f, org.andengine.f.h.a.e.a());
         return new org.andengine.b.c.b(camera);

@@ -14,7 +14,7 @@ class RemindLaterListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		this.owner.disableSetting();
+		this.owner.disableReminder();
 		this.owner.activity.finish();
 	}
 }

@@ -26,8 +26,8 @@ public class SettingsMenu {
 		this.activity = MonsterTruckActivity.getInstance();
 	}
 
-	public void disableSetting() {
-		// Writes "false" so isSettingEnabled turns false and stays so until something rewrites the
+	public void disableReminder() {
+		// Writes "false" so isReminderEnabled turns false and stays so until something rewrites the
 		// key.
 		activity.prefs.edit().putString(activity.remindKey, "false").commit();
 	}
@@ -35,33 +35,33 @@ public class SettingsMenu {
 	/**
 	 * A missing key counts as enabled; any stored value other than "false" also counts as enabled.
 	 */
-	public boolean isSettingEnabled() {
+	public boolean isReminderEnabled() {
 		return !activity.prefs.getString(activity.remindKey, "true").equals(
 				"false");
 	}
 
-	public boolean isOtherSettingEnabled() {
+	public boolean isUpdatesEnabled() {
 		return !activity.prefs.getString(activity.updatesKey, "true").equals(
 				"false");
 	}
 
-	public void enableFeature() {
+	public void setLiked() {
 		activity.prefs.edit().putString(activity.likeKey, "true").commit();
 	}
 
 	/**
-	 * Defaults to "false", so this stays off until enableFeature has written a value.
+	 * Defaults to "false", so this stays off until setLiked has written a value.
 	 */
-	public boolean isFeatureEnabled() {
+	public boolean isLiked() {
 		return !activity.prefs.getString(activity.likeKey, "false").equals(
 				"false");
 	}
 
-	public void enableFeatureTwo() {
+	public void setRated() {
 		activity.prefs.edit().putString(activity.rateKey, "true").commit();
 	}
 
-	public boolean isFeatureTwoEnabled() {
+	public boolean isRated() {
 		return !activity.prefs.getString(activity.rateKey, "false").equals(
 				"false");
 	}
@@ -113,9 +113,9 @@ public class SettingsMenu {
 	}
 
 	/**
-	 * Stores worldIndex under worldKey; loadLevel reads it back.
+	 * Stores worldIndex under worldKey; loadWorldIndex reads it back.
 	 */
-	public void saveLevel() {
+	public void saveWorldIndex() {
 		activity.prefs.edit()
 				.putString(activity.worldKey, String.valueOf(activity.worldIndex))
 				.commit();
@@ -125,7 +125,7 @@ public class SettingsMenu {
 	 * Returns 1 when nothing was saved; a stored value that is not an integer makes parseInt throw
 	 * NumberFormatException.
 	 */
-	public int loadLevel() {
+	public int loadWorldIndex() {
 		String loadedString = activity.prefs.getString(activity.worldKey, "false");
 		return loadedString.equals("false") ? 1 : Integer.parseInt(loadedString);
 	}
@@ -133,25 +133,25 @@ public class SettingsMenu {
 	/**
 	 * Stores levelIndex under levelKey. No loader for this key appears in this class.
 	 */
-	public void saveCoins() {
+	public void saveLevelIndex() {
 		activity.prefs.edit()
 				.putString(activity.levelKey, String.valueOf(activity.levelIndex))
 				.commit();
 	}
 
 	/**
-	 * Stores carIndex under carKey, which loadScoreIndex reads back.
+	 * Stores carIndex under carKey, which loadCarIndex reads back.
 	 */
-	public void saveScore() {
+	public void saveCarIndex() {
 		activity.prefs.edit()
 				.putString(activity.carKey, String.valueOf(activity.carIndex))
 				.commit();
 	}
 
 	/**
-	 * Returns 1 when nothing was saved, like loadLevel.
+	 * Returns 1 when nothing was saved, like loadWorldIndex.
 	 */
-	public int loadScoreIndex() {
+	public int loadCarIndex() {
 		String loadedLevel = activity.prefs
 				.getString(activity.carKey, "false");
 		return loadedLevel.equals("false") ? 1 : Integer

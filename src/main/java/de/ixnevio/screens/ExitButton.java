@@ -17,7 +17,7 @@ class ExitButton extends MessagePanel
 	}
 
 	/**
-	 * Any release on this button finishes the activity, unless pauseOnBack routes the exit through
+	 * Any release on this button finishes the activity, unless remindOnQuit routes the exit through
 	 * settings.
 	 */
 	@Override
@@ -27,7 +27,7 @@ class ExitButton extends MessagePanel
 
 		if (event.g())
 		{
-			if (scene.activity.pauseOnBack)
+			if (scene.activity.remindOnQuit)
 				scene.activity.settings.showQuitDialog();
 			else
 				scene.activity.finish();

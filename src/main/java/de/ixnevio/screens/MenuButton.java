@@ -17,9 +17,9 @@ class MenuButton extends de.ixnevio.monstertruck.MessagePanel
 	{
 	  super.setLabelText(text);
 	  
-	  // Once sound is enabled the label and icon stay at half value after every text change.
+	  // Once liked, the label and icon stay at half value after every text change.
 	  // Called from MessagePanel's constructor too, before shop is set.
-	  if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().soundEnabled)
+	  if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().liked)
 	  {
 	    label.h(0.5f);
 	    icon.h(0.5f);
@@ -29,12 +29,12 @@ class MenuButton extends de.ixnevio.monstertruck.MessagePanel
 	@Override
 	public boolean a(a_2 touchEvent, float relX, float relY)
 	{
-	  // Tap handling in the base panel only runs while sound is still disabled, so an enabled
+	  // Tap handling in the base panel only runs until the like is taken, so a used
 	  // button gives no tap feedback.
-	  if(!shop.activity.soundEnabled) super.a(touchEvent, relX, relY);
+	  if(!shop.activity.liked) super.a(touchEvent, relX, relY);
 	  
-		// One-way switch: only acts while sound is off.
-		if(touchEvent.g() && shop.activity.gameFlow.state != SceneId.TRANSITION && !shop.activity.soundEnabled)
+		// One-way switch: only acts until the like is taken.
+		if(touchEvent.g() && shop.activity.gameFlow.state != SceneId.TRANSITION && !shop.activity.liked)
 		{
       shop.activity.runOnUiThread(new MenuButtonAction(this));
 		}

@@ -17,9 +17,9 @@ class OptionButton extends de.ixnevio.monstertruck.MessagePanel
   {
     super.setLabelText(text);
     
-    // Mirrors MenuButton, keyed on musicEnabled instead of soundEnabled.
+    // Mirrors MenuButton, keyed on rated instead of liked.
     // Called from MessagePanel's constructor too, before shop is set.
-    if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().musicEnabled)
+    if(de.ixnevio.monstertruck.MonsterTruckActivity.getInstance().rated)
     {
       label.h(0.5f);
       icon.h(0.5f);
@@ -29,11 +29,11 @@ class OptionButton extends de.ixnevio.monstertruck.MessagePanel
 	@Override
 	public boolean a(a_2 touchEvent, float relX, float relY)
 	{
-    // Base tap handling only while music is still disabled.
-    if(!shop.activity.musicEnabled) super.a(touchEvent, relX, relY);
+    // Base tap handling only until the rating is taken.
+    if(!shop.activity.rated) super.a(touchEvent, relX, relY);
     
-		// One-way switch: only acts while music is off and no transition runs.
-		if(touchEvent.g() && shop.activity.gameFlow.state != SceneId.TRANSITION && !shop.activity.musicEnabled)
+		// One-way switch: only acts until the rating is taken and no transition runs.
+		if(touchEvent.g() && shop.activity.gameFlow.state != SceneId.TRANSITION && !shop.activity.rated)
 		{
       shop.activity.runOnUiThread(new OptionButtonAction(this));
 		}

@@ -13,9 +13,9 @@ class OptionButtonAction  implements Runnable
   public void run()
   {
     // Unlike MenuButtonAction, bonusPending is set before either settings call.
-    owner.shop.activity.musicEnabled = true;
+    owner.shop.activity.rated = true;
     owner.shop.activity.bonusPending = true;
-    owner.shop.activity.settings.enableFeatureTwo();
+    owner.shop.activity.settings.setRated();
     owner.shop.activity.settings.openStoreLink();
     // Keeps the half value that setLabelText reapplies.
     owner.label.h(0.5f);

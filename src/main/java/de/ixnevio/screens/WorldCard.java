@@ -165,7 +165,7 @@ class WorldCard extends a_2 implements Lockable
 			if (!unlocked)
 			{
 				scene.activity.worldIndex = index + 1;
-				scene.activity.settings.saveLevel();
+				scene.activity.settings.saveWorldIndex();
 				scene.activity.gameFlow.createLevelMenu();
 				scene.activity.gameFlow.leaveScene(SceneId.WORLDMENU, SceneId.LEVELMENU);
 			} else
