@@ -18,10 +18,10 @@ class GameCamera extends GameEngine {
     @Override
     public void a(float pCenterX, float pCenterY) {
         if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
-            // The axes are crossed: touchY shifts x and touchX shifts y, with y also raised by 50.
-            // For example touchX 10, touchY 20 moves the centre by (20, 60).
-            pCenterX += 0 + activity.touchY;
-            pCenterY += 50 + activity.touchX;
+            // lookAheadX shifts x and lookAheadY shifts y, with y also raised by 50. For example
+            // lookAheadX 20 and lookAheadY 10 move the centre by (20, 60).
+            pCenterX += 0 + activity.lookAheadX;
+            pCenterY += 50 + activity.lookAheadY;
         }
         super.a(pCenterX, pCenterY);
     }
@@ -29,8 +29,8 @@ class GameCamera extends GameEngine {
     @Override
     public void setPosition(float pCenterX, float pCenterY) {
         if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
-            pCenterX += 0 + activity.touchY;
-            pCenterY += 50 + activity.touchX;
+            pCenterX += 0 + activity.lookAheadX;
+            pCenterY += 50 + activity.lookAheadY;
         }
         // Both overrides forward to super.a, so calls to setPosition end in the same centring as a.
         super.a(pCenterX, pCenterY);

@@ -299,7 +299,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         this.levelData = new LevelLoader();
         // The file name is built from 1-based world and level numbers, e.g. world 2, level 3 gives
         // "level_2_3.xml".
-        this.levelData.load("level_" + activity.worldIndex + "_" + activity.levelIndex + ".xml", activity.paused);
+        this.levelData.load("level_" + activity.worldIndex + "_" + activity.levelIndex + ".xml", activity.levelsDownloaded);
 
         Log.e("FILE", "level_" + activity.worldIndex + "_" + activity.levelIndex + ".xml");
     }

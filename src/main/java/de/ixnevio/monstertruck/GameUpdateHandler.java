@@ -36,24 +36,23 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             final Vector2 vect = org.andengine.d.a.a.a.a.a();
 
             vect.set(game.truck.chassisBody.getLinearVelocity());
-            // The target takes velocity y for touchX and velocity x for touchY, scaled by 20. Each
-            // axis eases toward it at a rate that grows with the gap: a gap of 50 moves touchX by
-            // 40 units per second.
-            final float tX = vect.y * 20;
-            final float tY = vect.x * 20;
-            final float dX = Math.abs(game.activity.touchX - tX)/ 50;
-            final float dY = Math.abs(game.activity.touchY - tY)/ 50;
-            if (tX > game.activity.touchX) {
-                game.activity.touchX += 40 * pSecondsElapsed * dX;
+            // The targets are the velocity scaled by 20. Each axis eases toward its target at a rate
+            // that grows with the gap: a gap of 50 moves lookAheadY by 40 units per second.
+            final float tY = vect.y * 20;
+            final float tX = vect.x * 20;
+            final float dY = Math.abs(game.activity.lookAheadY - tY)/ 50;
+            final float dX = Math.abs(game.activity.lookAheadX - tX)/ 50;
+            if (tY > game.activity.lookAheadY) {
+                game.activity.lookAheadY += 40 * pSecondsElapsed * dY;
             }
-            if (tX < game.activity.touchX) {
-                game.activity.touchX -= 40 * pSecondsElapsed * dX;
+            if (tY < game.activity.lookAheadY) {
+                game.activity.lookAheadY -= 40 * pSecondsElapsed * dY;
             }
-            if (tY > game.activity.touchY) {
-                game.activity.touchY += 20 * pSecondsElapsed * dY;
+            if (tX > game.activity.lookAheadX) {
+                game.activity.lookAheadX += 20 * pSecondsElapsed * dX;
             }
-            if (tY < game.activity.touchY) {
-                game.activity.touchY -= 20 * pSecondsElapsed * dY;
+            if (tX < game.activity.lookAheadX) {
+                game.activity.lookAheadX -= 20 * pSecondsElapsed * dX;
             }
 
             final float speed = (float) Math.sqrt(vect.x * vect.x + vect.y * vect.y);

@@ -59,10 +59,10 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public int levelIndex = 1;
     public int carIndex = 1;
     // The four upgrade indices VehicleConfig reads; the menus set them
-    public int currentWorld = 10;
-    public int currentLevel = 10;
-    public int currentCar = 10;
-    public int lastScore = 10;
+    public int suspensionIndex = 10;
+    public int bodyWidthIndex = 10;
+    public int frictionIndex = 10;
+    public int accelerationIndex = 10;
     public int currentTrack;
     public int pendingLevel;
     public int coinCount;
@@ -78,16 +78,16 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public boolean debugMode;
     public boolean facebookLoggedIn;
     public String playerName;
-    public boolean introSkipped = false;
+    public boolean allLevelsOpen = false;
     public boolean invitesAvailable = true;
     public boolean loaded = false;
     public boolean remindOnQuit;
-    public boolean paused = false;
+    public boolean levelsDownloaded = false;
     public boolean pendingSync;
     public boolean purchasing = false;
     public boolean shareEnabled = true;
-    public float touchX;
-    public float touchY;
+    public float lookAheadX;
+    public float lookAheadY;
 
     public org.andengine.opengl.a.i font;
     public org.andengine.opengl.a.i largeFont;
@@ -102,7 +102,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public org.andengine.opengl.c.d.b barRegion;
     public org.andengine.opengl.c.d.b fireRegion;
     public org.andengine.opengl.c.d.c pedalRegion;
-    public org.andengine.opengl.c.d.c testRegion;
+    public org.andengine.opengl.c.d.c explosionRegion;
     public org.andengine.opengl.c.d.c worldTiles;
     public org.andengine.opengl.c.d.b[] carRegions;
     public org.andengine.d.b.a.a.a.a.j stuffAtlas;
@@ -209,7 +209,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
         barRegion = loadRegion("bar.png", 800, 300);
         fireRegion = loadRegion("fire.png", 32, 32);
         pedalRegion = loadTiledRegion("pedals.png", 900, 150, 6, 1);
-        testRegion = loadTiledRegion("explosion.png", 512, 256, 8, 4);
+        explosionRegion = loadTiledRegion("explosion.png", 512, 256, 8, 4);
         worldTiles = loadTiledRegion("worlds.png", 1000, 250, 5, 1);
         carRegions = new org.andengine.opengl.c.d.b[worldList.carCount];
         for (int i = 0; i < carRegions.length; i++) {
@@ -307,7 +307,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
         database.unlockTrack(level, world);
     }
 
-    public void startLevel(int level, int world) {
+    public void unlockLevel(int level, int world) {
         database.unlockTrack(level, world);
     }
 
@@ -323,7 +323,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
         return database.getUnlockedWorlds(count);
     }
 
-    public boolean[] loadLevelFlags(int count) {
+    public boolean[] loadCarFlags(int count) {
         return database.getUnlockedCars(count);
     }
 

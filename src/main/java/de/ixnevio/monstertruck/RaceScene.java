@@ -164,7 +164,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 			w++;
 			if (ii.cost < activity.coinCount) {
 				if (!c && ii.cost > 0) {
-					if (!activity.loadLevelFlags(activity.worldList.carCount)[w - 1]) {
+					if (!activity.loadCarFlags(activity.worldList.carCount)[w - 1]) {
 						c = true;
 					}
 				}

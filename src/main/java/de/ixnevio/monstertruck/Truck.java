@@ -121,7 +121,7 @@ public class Truck {
 		truckType = pType;
 
 		// get specific vehicle config
-        config = new VehicleConfig(truckType, activity.currentWorld, activity.currentLevel, activity.currentCar, activity.lastScore);
+        config = new VehicleConfig(truckType, activity.suspensionIndex, activity.bodyWidthIndex, activity.frictionIndex, activity.accelerationIndex);
 
 		// set up timers
         crashTimer = new org.andengine.c.a.a(0.25f, 1, 0);
@@ -284,7 +284,7 @@ public class Truck {
 	 * Must be called before crash, which uses explosionSprite without checking it.
 	 */
 	public void showExplosion() {
-		explosionSprite = new a_2(0, 0, activity.testRegion, activity.s(), org.andengine.opengl.b.d.a());
+		explosionSprite = new a_2(0, 0, activity.explosionRegion, activity.s(), org.andengine.opengl.b.d.a());
     	explosionSprite.f(false);
 		explosionSprite.i(true);
     	scene.a((c_2) explosionSprite);

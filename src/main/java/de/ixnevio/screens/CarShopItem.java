@@ -269,10 +269,10 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 	{
 		// All four progress fields are reset to 1 before the game scene is prepared.
 		this.started = 1;
-		owner.activity.currentWorld = this.started;
-		owner.activity.currentLevel = this.started;
-		owner.activity.currentCar = this.started;
-		owner.activity.lastScore = this.started;
+		owner.activity.suspensionIndex = this.started;
+		owner.activity.bodyWidthIndex = this.started;
+		owner.activity.frictionIndex = this.started;
+		owner.activity.accelerationIndex = this.started;
 		owner.activity.carIndex = CarShopItem.this.index + 1;
 		
 		owner.activity.gameFlow.createMainGame();

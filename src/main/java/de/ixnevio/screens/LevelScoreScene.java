@@ -312,7 +312,7 @@ class LevelScoreScene extends a_2 implements Lockable
 		// Locking system
 		if (levelIndex > 0) {
 			float previousBest = owner.levelScores[levelIndex-1];
-			if (!owner.activity.introSkipped) {
+			if (!owner.activity.allLevelsOpen) {
 				if (previousBest > 0) setLocked(false);
 				else setLocked(true);
 			}
@@ -377,7 +377,7 @@ class LevelScoreScene extends a_2 implements Lockable
 
 	@Override
 	public void unlock() {
-		owner.activity.startLevel(levelIndex + 1, owner.activity.worldIndex);
+		owner.activity.unlockLevel(levelIndex + 1, owner.activity.worldIndex);
 		setLocked(false);
 	}
 

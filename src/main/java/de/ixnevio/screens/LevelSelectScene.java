@@ -51,10 +51,10 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         // to that world's level count.
         levelSprites = new LevelScoreScene[activity.worldList.levelsPerWorld[activity.worldIndex - 1]];
 
-        activity.currentWorld = 10;
-        activity.currentLevel = 10;
-        activity.currentCar = 10;
-        activity.lastScore = 10;
+        activity.suspensionIndex = 10;
+        activity.bodyWidthIndex = 10;
+        activity.frictionIndex = 10;
+        activity.accelerationIndex = 10;
 
         levelScores = new float[activity.worldList.levelsPerWorld[activity.worldIndex - 1]];
         // Replaces the array allocated just above with the loaded scores.

@@ -62,9 +62,9 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		cars = new CarShopItem[activity.worldList.carCount];
 		activity.settings.saveCoinsValue();
 		carLocked = new boolean[activity.worldList.carCount];
-		// The array allocated on the line above is replaced by whatever loadLevelFlags returns;
+		// The array allocated on the line above is replaced by whatever loadCarFlags returns;
 		// its length must still cover worldList.carCount.
-		carLocked = activity.loadLevelFlags(activity.worldList.carCount);
+		carLocked = activity.loadCarFlags(activity.worldList.carCount);
 
 	}
 

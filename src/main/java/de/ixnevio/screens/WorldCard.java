@@ -191,7 +191,7 @@ class WorldCard extends a_2 implements Lockable
 		}
 
 		setUnlocked(false);
-		scene.activity.currentLevel = 1;
+		scene.activity.bodyWidthIndex = 1;
 	}
 
 }

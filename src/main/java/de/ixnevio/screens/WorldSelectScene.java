@@ -43,7 +43,7 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	private org.andengine.c.f.e soundToggle;
 
 	/**
-	 * Resets the activity's current world, track, car and last score to 10, then loads one lock
+	 * Resets the activity's current track and three upgrade indices to 10, then loads one lock
 	 * flag per world.
 	 */
 	public WorldSelectScene(a_2 engineParam)
@@ -51,10 +51,10 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		activity = MonsterTruckActivity.getInstance();
 		engine = engineParam;
 		tracks = new WorldCard[activity.worldList.worldCount];
-		activity.currentWorld = 10;
+		activity.suspensionIndex = 10;
 		activity.currentTrack = 10;
-		activity.currentCar = 10;
-		activity.lastScore = 10;
+		activity.frictionIndex = 10;
+		activity.accelerationIndex = 10;
 
 		trackLocked = new boolean[activity.worldList.worldCount];
 
