@@ -12,7 +12,7 @@ class DelayedHideCallback implements org.andengine.b.b.c.a {
 	public void a(org.andengine.b.b.c.b handler) {
 		// Unregisters itself so the two-second timer fires just once.
 		screen.b(handler);
-		screen.setMenuVisible(false);
+		screen.showTutorial(false);
 	}
 
 }

@@ -87,7 +87,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
     final String bodyLabel;
 
     public float statusTimer = 0;
-    float idleTimer = 0;
+    float wheelImpulse = 0;
 
     /**
      * Reads the level's target and bonus scores and the car's trick points; levelIndex and
@@ -213,7 +213,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         // The tutorial is shown only on the first level of the first world.
         if (activity.levelIndex == 1 && activity.worldIndex == 1) {
-            activity.gameScene.setMenuVisible(true);
+            activity.gameScene.showTutorial(true);
         }
 
         // The engine sound loop is started only when soundOn is set; GameUpdateHandler keys
@@ -289,7 +289,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         activity.gameScene.setHudVisible(false);
         activity.gameScene.showPedalControls(false);
-        activity.gameScene.setMenuVisible(false);
+        activity.gameScene.showTutorial(false);
 
         System.gc();
     }
@@ -478,7 +478,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
     }
 
 
-    public void runDelayed(int delay) {
-        this.engine.a(new MenuNavigationTask(this, delay));
+    public void returnToMenu(int menuIndex) {
+        this.engine.a(new MenuNavigationTask(this, menuIndex));
     }
 }

@@ -6,7 +6,7 @@ import de.ixnevio.game.ScrollingLayer;
 import de.ixnevio.screens.GameMode;
 
 class GameUpdateHandler implements org.andengine.b.b.d {
-    private float musicVolume;
+    private float enginePitch;
     final GameScene game;
     private final ScrollingLayer hud;
 
@@ -66,15 +66,15 @@ class GameUpdateHandler implements org.andengine.b.b.d {
             if (game.activity.soundOn) {
                 // Engine pitch goes as 0.2 plus torque/100, clamped to 0.2..2, with up to 0.05 of
                 // random jitter added.
-                musicVolume = 0.2f + game.truck.motorTorque / 100;
+                enginePitch = 0.2f + game.truck.motorTorque / 100;
 
-                if (musicVolume < 0.2f) {
-                    musicVolume = 0.2f;
-                } else if (musicVolume > 2) {
-                    musicVolume = 2;
+                if (enginePitch < 0.2f) {
+                    enginePitch = 0.2f;
+                } else if (enginePitch > 2) {
+                    enginePitch = 2;
                 }
 
-                game.activity.engineSound.b((float) (musicVolume + Math.random() / 20));
+                game.activity.engineSound.b((float) (enginePitch + Math.random() / 20));
             }
 
             if (game.zoomLevel < 0.5f) {
@@ -103,9 +103,9 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.truck.carZ = Math.round(roundedAngle/360) * 360;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.counterE++;
+                    game.truck.backflipCount++;
                 }
-                game.activity.gameScene.bestLapPopup.showPopup("Backflip +" + game.backflipPoints, 1);
+                game.activity.gameScene.flipText.showPopup("Backflip +" + game.backflipPoints, 1);
                 game.activity.gameScene.addCoins(game.backflipPoints);
             }
 
@@ -113,13 +113,13 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.truck.carZ = Math.round(roundedAngle/360) * 360;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.counterD++;
+                    game.truck.frontflipCount++;
                 }
-                game.activity.gameScene.bestLapPopup.showPopup("Frontflip +" + game.frontflipPoints, 1);
+                game.activity.gameScene.flipText.showPopup("Frontflip +" + game.frontflipPoints, 1);
                 game.activity.gameScene.addCoins(game.frontflipPoints);
             }
 
-            if (!game.truck.reversing && !game.truck.accelerating || game.truck.flipped) {
+            if (!game.truck.reversing && !game.truck.accelerating || game.truck.crashed) {
                 game.truck.setDustActive(false);
             } else {
                 game.truck.setDustActive(true);
@@ -152,29 +152,29 @@ class GameUpdateHandler implements org.andengine.b.b.d {
 
             // Airtime grows while the truck is off the ground and moving. It first scores after
             // 1.5 s, then once for each further second.
-            game.truck.offsetG += pSecondsElapsed;
+            game.truck.airtimeTimer += pSecondsElapsed;
 
-            // Throttle, ground contact, or a speed below 3 resets the timer and the threshold.
-            if (game.truck.throttleUp || game.truck.throttleDown || speed < 3) {
-                game.truck.offsetG = 0;
-                game.truck.scaleX = 1.5f;
+            // Ground contact or a speed below 3 resets the timer and the threshold.
+            if (game.truck.frontTouching || game.truck.rearTouching || speed < 3) {
+                game.truck.airtimeTimer = 0;
+                game.truck.airtimeThreshold = 1.5f;
             }
 
-            if (game.truck.offsetG > game.truck.scaleX) {
-                game.activity.gameScene.lapFlashRight.showPopup("Airtime +" + String.valueOf(game.airtimePoints), 0.5f);
+            if (game.truck.airtimeTimer > game.truck.airtimeThreshold) {
+                game.activity.gameScene.airtimeText.showPopup("Airtime +" + String.valueOf(game.airtimePoints), 0.5f);
                 game.activity.gameScene.addCoins(game.airtimePoints);
-                game.truck.scaleX += 1;
+                game.truck.airtimeThreshold += 1;
 
                 if (game.activity.gameFlow.mode == GameMode.GAME) {
-                    game.truck.counterF++;
+                    game.truck.airtimeCount++;
                 }
             }
 
-            if (game.idleTimer > 14) {
+            if (game.wheelImpulse > 14) {
                 if (game.activity.soundOn) {
                     game.activity.bumpSound.d();
                 }
-                game.idleTimer = 0;
+                game.wheelImpulse = 0;
             }
 
         }

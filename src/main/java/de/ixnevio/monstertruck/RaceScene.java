@@ -31,9 +31,9 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	
 	org.andengine.b.a_2 rootScene;
 	org.andengine.c.a_2 hudLayer;
-	public FloatingText bestLapPopup;
-	public FloatingText lapFlashRight;
-	public FloatingText lapFlashCenter;
+	public FloatingText flipText;
+	public FloatingText airtimeText;
+	public FloatingText messageText;
 	
 	e bottomBar;
 	e topBar;
@@ -60,9 +60,9 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		
 		// Three popups at fixed offsets from screen centre; the centre one uses a larger base
 		// scale (0.8 against 0.6).
-		bestLapPopup = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 - 250,MonsterTruckActivity.screenHeight/2, 0.6F);
-		lapFlashRight = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 + 50,MonsterTruckActivity.screenHeight/2, 0.6F);
-		lapFlashCenter = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 - 50,MonsterTruckActivity.screenHeight/2, 0.8F);
+		flipText = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 - 250,MonsterTruckActivity.screenHeight/2, 0.6F);
+		airtimeText = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 + 50,MonsterTruckActivity.screenHeight/2, 0.6F);
+		messageText = new FloatingText(activity.bigFont, 30, hudLayer,MonsterTruckActivity.screenWidth/2 - 50,MonsterTruckActivity.screenHeight/2, 0.8F);
 
 		coinText = new b_2(55,5, activity.hudFont, "0", 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
 		hudLayer.a(coinText);
@@ -103,10 +103,10 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		this.menuItemRight = new e(450, 175, activity.hudTextures.a(3), activity.s());
 		hudLayer.a(this.menuItemRight);
 		
-		setMenuVisible(false);
+		showTutorial(false);
 	}
 	
-	public void setMenuVisible(boolean b){
+	public void showTutorial(boolean b){
 		// transitioning stays true while the menu items show, and delayThenHide uses it to hide
 		// them only once.
 		transitioning = b;
@@ -338,7 +338,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 
 		shareSprite = new ShareSprite(this,0F,0F,activity.hudTextures.a(9), activity.s());
 		
-		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.counterE,activity.gameFlow.mainGame.truck.counterD,activity.gameFlow.mainGame.truck.counterF,activity.gameFlow.mainGame.truckController.trackOffset,activity.gameFlow.mainGame.bonusScore,vanquished, activity.gameFlow.mainGame.targetScore,rewardType);
+		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.backflipCount,activity.gameFlow.mainGame.truck.frontflipCount,activity.gameFlow.mainGame.truck.airtimeCount,activity.gameFlow.mainGame.truckController.trackOffset,activity.gameFlow.mainGame.bonusScore,vanquished, activity.gameFlow.mainGame.targetScore,rewardType);
 		e unlockbg = new e(- 140,195,activity.hudTextures.a(4), activity.s());
 		b_2 unlockText = new b_2(10,4, activity.unlockFont, "available", 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
 		unlockText.a(1F, 1F, 1F);
@@ -393,7 +393,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		}
 	}
 
-	public void hideLevelEnd(boolean next, int UT) {
+	public void hideLevelEnd(boolean toMenu, int UT) {
 		b((org.andengine.c.d.d) shareSprite);
 		c(shareSprite);
 		// levelEndFeedback is never set in this class, so this detaches null and clears the field
@@ -407,8 +407,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		c(dimOverlay);
 		c(levelEndMenu);
 		levelEndMenu = null;
-		if (next) {
-			activity.gameFlow.mainGame.runDelayed(UT);
+		if (toMenu) {
+			activity.gameFlow.mainGame.returnToMenu(UT);
 		}
 	}
 
@@ -436,7 +436,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		c(pauseBackground);
 		c(pauseMenu);
 		if (closeScene) {
-			activity.gameFlow.mainGame.runDelayed(0);
+			activity.gameFlow.mainGame.returnToMenu(0);
 		}
 	}
 

@@ -719,7 +719,7 @@ public class TrackManager {
 					if (segment.destroyed && !goShown) {
 						if (frameStartX > segment.x) {
 							goShown = true;
-							activity.gameScene.lapFlashCenter
+							activity.gameScene.messageText
 									.showPopup("GO!", 1.0f);
 						}
 					}
@@ -732,7 +732,7 @@ public class TrackManager {
 										.applyMotorState(0);
 								activity.gameScene.showPedalControls(false);
 								finished = true;
-								activity.gameScene.lapFlashCenter.showPopup("FINISH!",
+								activity.gameScene.messageText.showPopup("FINISH!",
 										1.0f);
 								activity.gameFlow.mode = GameMode.FINISHED;
 								context.a(new org.andengine.b.b.c.b(

@@ -77,12 +77,12 @@ public class Truck {
 	private static final FixtureDef crashFixture = org.andengine.d.a.a.c.a(0.1f, 0.1f, 0.1f);
 
     public boolean active = false;
-	public int counterD = 0;
-	public int counterE = 0;
-	public int counterF = 0;
-	public float offsetG = 0;
+	public int frontflipCount = 0;
+	public int backflipCount = 0;
+	public int airtimeCount = 0;
+	public float airtimeTimer = 0;
 	public float offsetH = 0;
-	public float scaleX = 1;
+	public float airtimeThreshold = 1;
 	public float scaleY = 1;
 	public float velocityX = 0;
 	public float velocityY = 0;
@@ -90,9 +90,9 @@ public class Truck {
 	public float impulseY = 0;
 	public boolean braking = false;
 	public boolean turning = false;
-	public boolean throttleUp = false;
-	public boolean throttleDown = false;
-	public boolean flipped = false;
+	public boolean frontTouching = false;
+	public boolean rearTouching = false;
+	public boolean crashed = false;
 	private float speedTarget = 0;
 	public float motorTorque = 0;
 	public float brakeForce = 0;
@@ -223,7 +223,7 @@ public class Truck {
             direction = (float)(chassisBody.getAngle() - Math.PI);
 
         // The push acts at the chassis center, so it adds no spin.
-        if(throttleUp || throttleDown)
+        if(frontTouching || rearTouching)
             chassisBody.applyForce(new Vector2((float)Math.cos(direction),
                 (float)Math.sin(direction)).scl(motorTorque * config.tier), chassisBody.getPosition(), true);
     }

@@ -26,21 +26,21 @@ class TruckContactListener implements ContactListener {
 		// it directly.
 		if (fixtureA.getBody().getUserData().equals("wheel1")
 				|| fixtureB.getBody().getUserData().equals("wheel1")) {
-			game.truck.throttleUp = true;
+			game.truck.frontTouching = true;
 		} else if (fixtureA.getBody().getUserData().equals("wheel2")
 				|| fixtureB.getBody().getUserData().equals("wheel2")) {
-			game.truck.throttleDown = true;
+			game.truck.rearTouching = true;
 		} else if(fixtureA.getBody().getUserData().equals("tbody") 
 				|| fixtureB.getBody().getUserData().equals("tbody")) {//Body
-			game.truck.throttleUp = true;
-			game.truck.throttleDown = true;
+			game.truck.frontTouching = true;
+			game.truck.rearTouching = true;
 		}
 		
-		// A crash counts only once per run because of the flipped check, and never when the other
+		// A crash counts only once per run because of the crashed check, and never when the other
 		// body is the left barrier.
-		if ((fixtureA.getBody().getUserData().equals("crash") || fixtureB.getBody().getUserData().equals("crash")) && !game.truck.flipped
+		if ((fixtureA.getBody().getUserData().equals("crash") || fixtureB.getBody().getUserData().equals("crash")) && !game.truck.crashed
 			&& !(fixtureA.getBody().getUserData().equals("leftBarrier")) &&	!(fixtureB.getBody().getUserData().equals("leftBarrier")) ) {
-			game.truck.flipped = true;
+			game.truck.crashed = true;
 			game.truck.checkCrash();
 		}
 	}
@@ -54,26 +54,26 @@ class TruckContactListener implements ContactListener {
 		// wheel's tangent impulse.
 		if ( (fixtureA.getBody().getUserData().equals("wheel1") && fixtureB.getBody().getUserData().equals("ground"))
 		  || (fixtureB.getBody().getUserData().equals("wheel1") && fixtureA.getBody().getUserData().equals("ground")) ) {
-			game.truck.throttleUp = false;
+			game.truck.frontTouching = false;
 			game.tiltX = 0;
 		}
 		
 		if ( (fixtureA.getBody().getUserData().equals("wheel2") && fixtureB.getBody().getUserData().equals("ground"))
 		  || (fixtureB.getBody().getUserData().equals("wheel2") && fixtureA.getBody().getUserData().equals("ground")) ) {
-			game.truck.throttleDown = false;
+			game.truck.rearTouching = false;
 			game.tiltY = 0;
 		}
 		
 		if (fixtureA.getBody().getUserData().equals("tbody") || fixtureB.getBody().getUserData().equals("tbody")) {//Body
-			game.truck.throttleUp = false;
-			game.truck.throttleDown = false;
+			game.truck.frontTouching = false;
+			game.truck.rearTouching = false;
 		}
 		
 		// The else-if means a contact between the two wheels clears only the wheel1 flag.
 		if (fixtureA.getBody().getUserData().equals("wheel1") || fixtureB.getBody().getUserData().equals("wheel1")) {
-			game.truck.throttleUp = false;
+			game.truck.frontTouching = false;
 		} else if (fixtureA.getBody().getUserData().equals("wheel2") || fixtureB.getBody().getUserData().equals("wheel2")) {
-			game.truck.throttleDown = false;
+			game.truck.rearTouching = false;
 		}
 	}
 
@@ -90,11 +90,11 @@ class TruckContactListener implements ContactListener {
 		if ( fixtureA.getBody().getUserData().equals("wheel1") || fixtureB.getBody().getUserData().equals("wheel1") ) {
 			// Only the first manifold point's impulse is read; wheel2 is checked after wheel1, so
 			// its value wins when both wheels take part.
-			game.idleTimer = impulse.getNormalImpulses()[0];
+			game.wheelImpulse = impulse.getNormalImpulses()[0];
 		}
 		
 		if ( fixtureA.getBody().getUserData().equals("wheel2") || fixtureB.getBody().getUserData().equals("wheel2") ) {
-			game.idleTimer = impulse.getNormalImpulses()[0];
+			game.wheelImpulse = impulse.getNormalImpulses()[0];
 		}
 		
 		if ( (fixtureA.getBody().getUserData().equals("wheel1") && fixtureB.getBody().getUserData().equals("ground"))

@@ -114,7 +114,7 @@ public class RaceTest extends Player {
     @Test
     public void aBodyLandingBesideTheTruckLeavesItsWheelsOnTheGround() {
         startRace();
-        playUntil(() -> game.truck.throttleUp && game.truck.throttleDown, 3);
+        playUntil(() -> game.truck.frontTouching && game.truck.rearTouching, 3);
         play(1);
 
         // A loose body, such as a level's rock, drops onto the ground ahead of the resting truck.
@@ -129,7 +129,7 @@ public class RaceTest extends Player {
         rock.setUserData("17_rock");
         play(1.5);
         assertEquals(0, rock.getLinearVelocity().y, 0.5);
-        assertTrue(game.truck.throttleUp && game.truck.throttleDown);
+        assertTrue(game.truck.frontTouching && game.truck.rearTouching);
     }
 
     @Test
@@ -150,15 +150,15 @@ public class RaceTest extends Player {
         assertEquals(coins + game.airtimePoints, activity.coinCount);
 
         // Back on its wheels, then a jump turning nose up: a back flip.
-        playUntil(() -> game.truck.throttleUp && game.truck.throttleDown, 3);
+        playUntil(() -> game.truck.frontTouching && game.truck.rearTouching, 3);
         play(1);
         assertEquals(GameMode.GAME, activity.gameFlow.mode);
         coins = activity.coinCount;
         throwTruck(5, -12, -8);
         playUntil(() -> texts().contains("Backflip +" + game.backflipPoints), 2);
         assertEquals(coins + game.backflipPoints, activity.coinCount);
-        assertEquals(1, game.truck.counterD);
-        assertEquals(1, game.truck.counterE);
+        assertEquals(1, game.truck.frontflipCount);
+        assertEquals(1, game.truck.backflipCount);
     }
 
     @Test
