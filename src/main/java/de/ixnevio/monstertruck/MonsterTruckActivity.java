@@ -73,7 +73,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     public boolean liked;
     public boolean rated;
     public boolean bonusPending;
-    public boolean adFree;
+    public boolean submitScoresOnLogin;
     public boolean amazonBuild = false;
     public boolean debugMode;
     public boolean facebookLoggedIn;

@@ -215,11 +215,11 @@ public class SettingsMenu {
 	}
 
 	/**
-	 * Only sets 1 to 5 do anything; any other set or level leaves the call silently without
+	 * Only worlds 1 to 5 do anything; any other world or level leaves the call silently without
 	 * effect.
 	 */
-	public void showLeaderboardForSet(int set, int level) {
-		switch (set) {
+	public void showLeaderboard(int world, int level) {
+		switch (world) {
 		case 1:
 			showLeaderboardSet1(level);
 			break;

@@ -40,11 +40,11 @@ class SwarmLoginHandler implements SwarmLoginListener {
         if (activity.gameFlow.carMenu != null) {
             activity.gameFlow.carMenu.refresh();
         }
-        // adFree acts as a one-shot flag here: after a login it applies the level rewards once and
-        // is cleared.
-        if (activity.adFree && activity.gameFlow.levelMenu != null) {
-            activity.gameFlow.levelMenu.applyLevelRewards();
-            activity.adFree = false;
+        // submitScoresOnLogin is a one-shot flag: after a login it submits the stored times once
+        // and is cleared.
+        if (activity.submitScoresOnLogin && activity.gameFlow.levelMenu != null) {
+            activity.gameFlow.levelMenu.submitAllScores();
+            activity.submitScoresOnLogin = false;
         }
     }
 

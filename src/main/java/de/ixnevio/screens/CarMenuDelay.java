@@ -19,11 +19,11 @@ class CarMenuDelay implements org.andengine.b.b.d
   {
     frames++;
     
-    // Acts on the eleventh frame and unregisters, so stopMusic runs once.
+    // Acts on the eleventh frame and unregisters, so slideInBars runs once.
     if(frames>10)
     {
       owner.manager.engine.b(this);
-      owner.manager.carMenu.stopMusic();
+      owner.manager.carMenu.slideInBars();
     }
   }
 }

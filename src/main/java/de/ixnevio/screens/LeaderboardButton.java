@@ -32,7 +32,7 @@ class LeaderboardButton extends MessagePanel
 	        }
 	
 	        // The selected level is converted to the 1-based level number.
-	        scene.activity.settings.showLeaderboardForSet(scene.activity.worldIndex, scene.selectedIndex+1);
+	        scene.activity.settings.showLeaderboard(scene.activity.worldIndex, scene.selectedIndex+1);
         }
         return false;
     }

@@ -34,8 +34,8 @@ class LeaderboardLoginButton extends MessagePanel
             // leaderboard button.
             if(!Swarm.isInitialized())
             {
-                // Setting adFree here happens whether or not the login later succeeds.
-                scene.activity.adFree = true;
+                // Setting submitScoresOnLogin here happens whether or not the login later succeeds.
+                scene.activity.submitScoresOnLogin = true;
 
                 Swarm.setAllowGuests(true);
                 Swarm.init(scene.activity, 0, "YOUR_SWARM_APP_KEY", scene.activity.swarmLoginListener);

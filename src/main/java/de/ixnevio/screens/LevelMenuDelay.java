@@ -23,7 +23,7 @@ class LevelMenuDelay implements org.andengine.b.b.d
     if(frames>10)
     {
       owner.manager.engine.b(this);
-      owner.manager.levelMenu.saveProgress();
+      owner.manager.levelMenu.slideInBars();
     }
   }
 }

@@ -163,7 +163,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
     public void refreshScene()
     {
         activity.settings.saveCoinsValue();
-        setCostValue(activity.coinCount);
+        setCoinCount(activity.coinCount);
 
         levelScores = activity.loadLevelScores(activity.worldList.levelsPerWorld[activity.worldIndex - 1], activity.worldIndex);
         for (int i = 0; i < activity.worldList.levelsPerWorld[activity.worldIndex - 1]; i++)
@@ -207,7 +207,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         scrollToLevel(firstAvailableIndex());
     }
 
-    public void applyLevelRewards()
+    public void submitAllScores()
     {
         // save old index
         int savedLevelIndex = activity.levelIndex;
@@ -245,7 +245,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         titleText.a("SELECT LEVEL " + (selectedIndex + 1) + "/" + activity.worldList.levelsPerWorld[activity.worldIndex - 1]);
     }
 
-    public void setCostValue(int pValue)
+    public void setCoinCount(int pValue)
     {
         activity.coinCount = pValue;
         coinCountText.a(String.valueOf(activity.coinCount));
@@ -283,12 +283,12 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         }
     }
 
-    public void saveProgress()
+    public void slideInBars()
     {
         activity.gameScene.slideInBars();
     }
 
-    public void loadProgress()
+    public void slideOutBars()
     {
         activity.gameScene.slideOutBars();
     }

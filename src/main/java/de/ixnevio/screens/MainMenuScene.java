@@ -34,7 +34,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	private PurchaseDialog popup;
 	private org.andengine.c.c.b overlay;
 
-	boolean[] carLocked;
+	boolean[] carUnlocked;
 	public boolean loaded = false;
 
 	b_2 selectCarText;
@@ -57,14 +57,14 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	public MainMenuScene(a_2 context) {
 		enabled = true;
 		this.context = context;
-		// cars and carLocked are both sized to worldList.carCount, and layoutCars indexes carRegions
+		// cars and carUnlocked are both sized to worldList.carCount, and layoutCars indexes carRegions
 		// with the same range.
 		cars = new CarShopItem[activity.worldList.carCount];
 		activity.settings.saveCoinsValue();
-		carLocked = new boolean[activity.worldList.carCount];
+		carUnlocked = new boolean[activity.worldList.carCount];
 		// The array allocated on the line above is replaced by whatever loadCarFlags returns;
 		// its length must still cover worldList.carCount.
-		carLocked = activity.loadCarFlags(activity.worldList.carCount);
+		carUnlocked = activity.loadCarFlags(activity.worldList.carCount);
 
 	}
 
@@ -325,7 +325,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 			// Cars are spaced carSpacing (280) apart: car 2 starts 560 to the right of startingX.
 			cars[i] = new CarShopItem(this, startingX + (i * carSpacing),
 					startingY, activity.carRegions[i], activity.s(), i,
-					!carLocked[i]);
+					!carUnlocked[i]);
 			// Rotation and scale center is set to the middle of each sprite.
 			cars[i].e(cars[i].j() / 2, cars[i].k() / 2);
 			a((org.andengine.c.d.d) cars[i]);
@@ -333,11 +333,11 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		}
 	}
 
-	public void stopMusic() {
+	public void slideInBars() {
 		activity.gameScene.slideInBars();
 	}
 
-	public void startMusic() {
+	public void slideOutBars() {
 		activity.gameScene.slideOutBars();
 	}
 

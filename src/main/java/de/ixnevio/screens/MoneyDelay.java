@@ -23,7 +23,7 @@ class MoneyDelay implements org.andengine.b.b.d
     if(frames>10)
     {
       owner.manager.engine.b(this);
-      owner.manager.moneyMenu.stopMusic();
+      owner.manager.moneyMenu.slideInBars();
     }
   }
 }

@@ -28,7 +28,7 @@ class PlayButton extends MessagePanel
 		{
 			if (menu.activity.gameFlow.state != SceneId.TRANSITION)
 			{
-				menu.activity.settings.showLeaderboardForSet(menu.activity.worldIndex,
+				menu.activity.settings.showLeaderboard(menu.activity.worldIndex,
 					menu.activity.levelIndex);
 			}
 		}

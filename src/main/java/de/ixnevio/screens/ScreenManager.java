@@ -91,19 +91,19 @@ public class ScreenManager
         break;
         
       case WORLDMENU:
-        worldMenu.pauseMusic();
+        worldMenu.slideOutBars();
         break;
         
       case CARMENU:
-        carMenu.startMusic();
+        carMenu.slideOutBars();
         break;
         
       case LEVELMENU:
-        levelMenu.loadProgress();
+        levelMenu.slideOutBars();
         break; 
        
       case MONEY: 
-        moneyMenu.startMusic();
+        moneyMenu.slideOutBars();
         break;
     }
     

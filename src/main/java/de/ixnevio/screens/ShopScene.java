@@ -229,11 +229,11 @@ public class ShopScene extends org.andengine.c.d.e
 
 	}
 
-	public void stopMusic() {
+	public void slideInBars() {
 		activity.gameScene.slideInBars();
 	}
 
-	public void startMusic() {
+	public void slideOutBars() {
 		activity.gameScene.slideOutBars();
 	}
 

@@ -26,7 +26,7 @@ class UnlockDialog extends PurchaseDialog
 	public void onUnlocked()
 	{
 		super.onUnlocked();
-		scene.setSelectedWorld(scene.activity.coinCount - cost);
+		scene.setCoinCount(scene.activity.coinCount - cost);
 		scene.activity.settings.saveCoinsValue();
 		scene.hideUnlockDialog();
 	}

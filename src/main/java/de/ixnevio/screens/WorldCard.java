@@ -13,7 +13,7 @@ import org.andengine.c.g.b_2;
  */
 class WorldCard extends a_2 implements Lockable
 {
-	public boolean unlocked;
+	public boolean locked;
 	final int lockBarHeight = 30;
 	final int maxSteps = 3;
 	final WorldSelectScene scene;
@@ -24,17 +24,17 @@ class WorldCard extends a_2 implements Lockable
 	private int index;
 
 	public WorldCard(WorldSelectScene scene, float pX, float pY, org.andengine.opengl.c.d.c pTextureRegion,
-		org.andengine.opengl.d.e pVertexBufferObjectManager, int index, boolean unlocked)
+		org.andengine.opengl.d.e pVertexBufferObjectManager, int index, boolean locked)
 	{
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 		this.index = index;
-		this.unlocked = unlocked;
+		this.locked = locked;
 
 		lockedLayer = new org.andengine.c.a_2();
 		unlockedLayer = new org.andengine.c.a_2();
 
-		setUnlocked(unlocked);
+		setLocked(locked);
 
 		a(lockedLayer);
 		a(unlockedLayer);
@@ -90,13 +90,13 @@ class WorldCard extends a_2 implements Lockable
 	}
 
 	/**
-	 * When unlocked is true, the locked layer is shown and the unlocked layer is hidden.
+	 * When locked is true, the locked layer is shown and the unlocked layer is hidden.
 	 */
-	public void setUnlocked(boolean newUnlocked)
+	public void setLocked(boolean newLocked)
 	{
-		unlocked = newUnlocked;
+		locked = newLocked;
 
-		if (unlocked)
+		if (locked)
 		{
 			unlockedLayer.f(false);
 			lockedLayer.f(true);
@@ -160,9 +160,9 @@ class WorldCard extends a_2 implements Lockable
 		if (event.g() && scene.currentWorld == index
 				&& scene.activity.gameFlow.state != SceneId.TRANSITION && v() > 0.97f)
 		{
-			// When unlocked is false, the tap saves the one-based world index and opens the level
+			// When locked is false, the tap saves the one-based world index and opens the level
 			// menu. Otherwise it shows the unlock dialog with the world's cost.
-			if (!unlocked)
+			if (!locked)
 			{
 				scene.activity.worldIndex = index + 1;
 				scene.activity.settings.saveWorldIndex();
@@ -190,7 +190,7 @@ class WorldCard extends a_2 implements Lockable
 			scene.activity.a(new RemoteCallTask(this, command));
 		}
 
-		setUnlocked(false);
+		setLocked(false);
 		scene.activity.bodyWidthIndex = 1;
 	}
 

@@ -23,7 +23,7 @@ class WorldMenuDelay implements org.andengine.b.b.d
     if(frames>50)
     {
       owner.manager.engine.b(this);
-      owner.manager.worldMenu.resumeMusic();
+      owner.manager.worldMenu.slideInBars();
     }
   }
 }

@@ -27,14 +27,14 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	MonsterTruckActivity activity;
 	a_2 engine;
 	WorldCard[] tracks;
-	boolean[] trackLocked;
+	boolean[] trackUnlocked;
 	int currentWorld = 0;
 	// Set once the scene has been built
 	boolean ready = false;
 	public MessagePanel facebookButton;
 	private org.andengine.input.a.b.f scrollDetector;
 	private org.andengine.input.a.b.b clickDetector;
-	private b_2 levelNumberText;
+	private b_2 coinsText;
 	private org.andengine.c.c.b dimOverlay;
 	private PurchaseDialog unlockDialog;
 	b_2 selectWorldText;
@@ -56,10 +56,10 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		activity.frictionIndex = 10;
 		activity.accelerationIndex = 10;
 
-		trackLocked = new boolean[activity.worldList.worldCount];
+		trackUnlocked = new boolean[activity.worldList.worldCount];
 
 		// Replaces the array allocated just above, so the flag count comes from loadWorldFlags.
-		trackLocked = activity.loadWorldFlags(activity.worldList.worldCount);
+		trackUnlocked = activity.loadWorldFlags(activity.worldList.worldCount);
 	}
 
 	/**
@@ -120,12 +120,12 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		coinLogo.b(10f, top.k() / 2 - coinLogo.k() / 2);
 		top.a((c_2) coinLogo);
 
-		levelNumberText = new b_2(0, 0, activity.largeFont, "0", 20,
+		coinsText = new b_2(0, 0, activity.largeFont, "0", 20,
 			new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
 		// The vertical offset uses selectWorldText's height, not this text's own, so both sit on
 		// the same baseline.
-		levelNumberText.b(coinLogo.h() + coinLogo.j() + 10, top.k() / 2 - selectWorldText.k() / 2);
-		top.a((c_2) levelNumberText);
+		coinsText.b(coinLogo.h() + coinLogo.j() + 10, top.k() / 2 - selectWorldText.k() / 2);
+		top.a((c_2) coinsText);
 		
 		musicToggle = new MusicToggle2(this, 0, 0, activity.stuffAtlas.a(27),
 			activity.s());
@@ -155,7 +155,7 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		activity.settings.saveCoinsValue();
 		activity.settings.saveCoinsValue();
 
-		setSelectedWorld(activity.coinCount);
+		setCoinCount(activity.coinCount);
 		selectWorld(activity.worldIndex - 1);
 
 		activity.pendingSync = false;
@@ -203,10 +203,10 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	/**
 	 * The parameter is stored as the coin count, and the top-bar number shows that value.
 	 */
-	public void setSelectedWorld(int world)
+	public void setCoinCount(int coins)
 	{
-		activity.coinCount = world;
-		levelNumberText.a(String.valueOf(activity.coinCount));
+		activity.coinCount = coins;
+		coinsText.a(String.valueOf(activity.coinCount));
 	}
 
 	public void onBackPressed()
@@ -274,14 +274,14 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	}
 
 	/**
-	 * Cards start trackWidth apart. Card i shows as unlocked when trackLocked[i] is false.
+	 * Cards start trackWidth apart. Card i shows as unlocked when trackUnlocked[i] is true.
 	 */
 	private void createTracks(float xParam, float y)
 	{
 		for (int i = 0; i < activity.worldList.worldCount; i++)
 		{
 			tracks[i] = new WorldCard(this, xParam + i * trackWidth, y, activity.worldTiles, activity.s(),
-				i, !trackLocked[i]);
+				i, !trackUnlocked[i]);
 
 			tracks[i].e(tracks[i].j() / 2, tracks[i].k() / 2);
 			tracks[i].a(i);
@@ -348,12 +348,12 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		c(unlockDialog);
 	}
 
-	public void resumeMusic()
+	public void slideInBars()
 	{
 		activity.gameScene.slideInBars();
 	}
 
-	public void pauseMusic()
+	public void slideOutBars()
 	{
 		activity.gameScene.slideOutBars();
 	}
