@@ -107,12 +107,12 @@ public class GameEngine extends org.andengine.b.a.c {
 				shakeElapsed = 0;
 				// Ends the shake by aiming at the target shifted back by the look-ahead, and by 50 in
 				// y.
-				this.a(targetX-0.0f-activity.lookAheadX, targetY-50.0f-activity.lookAheadY);
+				this.a(targetX-activity.lookAheadX, targetY-50.0f-activity.lookAheadY);
 			}else{
 				int signX = (Math.random()<0.5f)?-1:1;
 				int signY = (Math.random()<0.5f)?-1:1;
 				// Adds a random offset of up to shakeAmount in either direction on each axis.
-				float dx = (float) (targetX+Math.random()*shakeAmount*signX-0.0-activity.lookAheadX);
+				float dx = (float) (targetX+Math.random()*shakeAmount*signX-activity.lookAheadX);
 				float dy = (float) (targetY+Math.random()*shakeAmount*signY-50.0-activity.lookAheadY);
 				this.a(dx, dy);
 			}

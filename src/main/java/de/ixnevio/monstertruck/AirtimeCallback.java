@@ -16,7 +16,7 @@ class AirtimeCallback implements org.andengine.b.b.c.a {
      * current scene's airtimePoints.
      */
     @Override public void a(org.andengine.b.b.c.b pTimerHandler) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(pTimerHandler);
-        ResultScene.showFloatingTextBridge(scene, 250, baseY+128, "+"+String.valueOf(airtime*(((ResultScene) scene).activity.gameFlow.mainGame.airtimePoints)));
+        scene.activity.gameFlow.mainGame.engine.b(pTimerHandler);
+        ResultScene.showFloatingTextBridge(scene, 250, baseY+128, "+"+String.valueOf(airtime*(scene.activity.gameFlow.mainGame.airtimePoints)));
     }
 }

@@ -16,7 +16,7 @@ class BackFlipCallback implements org.andengine.b.b.c.a {
      * "+300".
      */
     @Override public void a(org.andengine.b.b.c.b pTimerHandler) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(pTimerHandler);
-        ResultScene.showFloatingTextBridge(scene, 250, baseY+64, "+"+String.valueOf(value*(((ResultScene) scene).activity.gameFlow.mainGame.backflipPoints)));
+        scene.activity.gameFlow.mainGame.engine.b(pTimerHandler);
+        ResultScene.showFloatingTextBridge(scene, 250, baseY+64, "+"+String.valueOf(value*(scene.activity.gameFlow.mainGame.backflipPoints)));
     }
 }

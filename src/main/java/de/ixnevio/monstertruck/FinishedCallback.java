@@ -15,7 +15,7 @@ class FinishedCallback implements org.andengine.b.b.c.a {
      * Fires once and shows value, the totalTime passed in, on the FINISHED row at baseY+32.
      */
     @Override public void a(org.andengine.b.b.c.b pTimerHandler) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(pTimerHandler);
+        scene.activity.gameFlow.mainGame.engine.b(pTimerHandler);
         ResultScene.showFloatingTextBridge(scene, 250, baseY+32, "+"+value);
     }
 }

@@ -16,7 +16,7 @@ class FrontFlipCallback implements org.andengine.b.b.c.a {
      * baseY+96.
      */
     @Override public void a(org.andengine.b.b.c.b pTimerHandler) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(pTimerHandler);
-        ResultScene.showFloatingTextBridge(scene, 250, baseY+96, "+"+String.valueOf(value*(((ResultScene) scene).activity.gameFlow.mainGame.frontflipPoints)));
+        scene.activity.gameFlow.mainGame.engine.b(pTimerHandler);
+        ResultScene.showFloatingTextBridge(scene, 250, baseY+96, "+"+String.valueOf(value*(scene.activity.gameFlow.mainGame.frontflipPoints)));
     }
 }

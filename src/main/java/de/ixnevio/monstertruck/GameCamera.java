@@ -20,7 +20,7 @@ class GameCamera extends GameEngine {
         if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
             // lookAheadX shifts x and lookAheadY shifts y, with y also raised by 50. For example
             // lookAheadX 20 and lookAheadY 10 move the centre by (20, 60).
-            pCenterX += 0 + activity.lookAheadX;
+            pCenterX += activity.lookAheadX;
             pCenterY += 50 + activity.lookAheadY;
         }
         super.a(pCenterX, pCenterY);
@@ -29,7 +29,7 @@ class GameCamera extends GameEngine {
     @Override
     public void setPosition(float pCenterX, float pCenterY) {
         if (activity.gameFlow.state == SceneId.MAINGAME || activity.pendingSync) {
-            pCenterX += 0 + activity.lookAheadX;
+            pCenterX += activity.lookAheadX;
             pCenterY += 50 + activity.lookAheadY;
         }
         // Both overrides forward to super.a, so calls to setPosition end in the same centring as a.

@@ -15,7 +15,7 @@ class NewRecordCallback implements org.andengine.b.b.c.a {
      * Fires once and shows value unchanged, with no multiplier, on the top row at baseY.
      */
     @Override public void a(org.andengine.b.b.c.b pTimerHandler) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(pTimerHandler);
+        scene.activity.gameFlow.mainGame.engine.b(pTimerHandler);
         ResultScene.showFloatingTextBridge(scene, 250, baseY, "+"+String.valueOf(value));
     }
 }

@@ -135,7 +135,7 @@ public class ResultScene extends org.andengine.c.f.e {
 
 		b_2 newRecordText, finishedText, backFlipText, frontFlipText, airtimeText, totalScoreText;
 
-		newRecordText = new b_2(50, baseY+0, activity.font,"NEW RECORD:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
+		newRecordText = new b_2(50, baseY, activity.font,"NEW RECORD:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
 				activity.s());
 
 		finishedText = new b_2(50, baseY+32, activity.font,"FINISHED:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
@@ -150,7 +150,7 @@ public class ResultScene extends org.andengine.c.f.e {
 		airtimeText = new b_2(50, baseY+airtimeOffset, activity.font,airtime+"s AIRTIME:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
 				activity.s());
 
-		totalScoreText = new b_2((int) (50), (int) (baseY+172.8f), activity.font,"TOTAL SCORE:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),activity.s());
+		totalScoreText = new b_2(50, (int) (baseY+172.8f), activity.font,"TOTAL SCORE:", new org.andengine.c.g.c(org.andengine.f.b_2.LEFT),activity.s());
 
 		// fadeOut and fadeIn run one after the other inside blink, so the record label keeps
 		// pulsing.
@@ -217,7 +217,7 @@ public class ResultScene extends org.andengine.c.f.e {
 		// The fireworks object is positioned and added in every case, crashed or not.
 		fireworks.e(200, 225);
 		fireworks.g(0.5f);
-		fireworks.b(310, -00-150);
+		fireworks.b(310, -150);
 
 		fireworks.f(10);
 		a(fireworks);

@@ -14,7 +14,7 @@ class TotalScoreCallback implements org.andengine.b.b.c.a {
      * Removes its own timer, then bounces the activity's coinCount as the total on the last row.
      */
     @Override public void a(org.andengine.b.b.c.b timer) {
-        ((ResultScene) scene).activity.gameFlow.mainGame.engine.b(timer);
-        ResultScene.showBouncingTextBridge(scene, 250, (int) (baseY+172.8f), String.valueOf(((ResultScene) scene).activity.coinCount));
+        scene.activity.gameFlow.mainGame.engine.b(timer);
+        ResultScene.showBouncingTextBridge(scene, 250, (int) (baseY+172.8f), String.valueOf(scene.activity.coinCount));
     }
 }

@@ -361,7 +361,7 @@ public class Truck {
         dustEmitter.a(new org.andengine.c.b.c.f(0, 1, 0.25f, 3f));
         dustEmitter.a(0.5f, 0.5f, 0.5f);
 
-        scene.a((c_2) dustEmitter);
+        scene.a(dustEmitter);
 
     }
 
@@ -380,7 +380,7 @@ public class Truck {
         smokeEmitter1.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter1.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.a((c_2) smokeEmitter1);
+        scene.a(smokeEmitter1);
 
     }
     
@@ -398,7 +398,7 @@ public class Truck {
         smokeEmitter2.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter2.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.a((c_2) smokeEmitter2);
+        scene.a(smokeEmitter2);
 
     }
     
@@ -415,7 +415,7 @@ public class Truck {
         smokeEmitter3.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter3.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.a((c_2) smokeEmitter3);
+        scene.a(smokeEmitter3);
 
     }
     
@@ -432,7 +432,7 @@ public class Truck {
         smokeEmitter4.a(new org.andengine.c.b.c.a(0, 0.25f, 0, 1));
         smokeEmitter4.a(new org.andengine.c.b.c.a(1.25f, 1.5f, 1, 0));
 
-        scene.a((c_2) smokeEmitter4);
+        scene.a(smokeEmitter4);
 
     }
 

@@ -153,8 +153,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 		org.andengine.c.f.e coinSprite = new org.andengine.c.f.e(0f, 0f, owner.activity.stuffAtlas.a(2),
 				owner.activity.s());
 		// Coin icon follows the lock text with a 5-unit gap, measured from the text's own x.
-		float lockTextRight = unlockText.h() + 0;
-		coinSprite.b(lockTextRight + unlockText.j() + 5.0f,
+		coinSprite.b(unlockText.h() + unlockText.j() + 5.0f,
 				unlockBar.k() / 2 - coinSprite.k() / 2);
 		unlockBar.a((c_2) coinSprite);
 
@@ -211,7 +210,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 
 		// 1 when the card centre is at x 400, falling off linearly over 400 units and clamped to
 		// 0.5..1; e.g. centre at 200 gives 0.5.
-		float dimAmount = (float) (400 - Math.abs((400f - h()) - j() / 2)) / 400f;
+		float dimAmount = (400 - Math.abs((400f - h()) - j() / 2)) / 400f;
 		if (dimAmount < 0.5f)
 			dimAmount = 0.5f;
 		if (dimAmount > 1f)

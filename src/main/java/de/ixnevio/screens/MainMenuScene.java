@@ -92,10 +92,10 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 
 		// leaderboard buttons, only one of them takes touches
 		leaderboardsButton = new PlayButton(this, 270,
-				BUTTONSTART - 00, activity.buttonRegion, activity.s(), 250,
+				BUTTONSTART, activity.buttonRegion, activity.s(), 250,
 				"LEADERBOARDS", 24);
 		leaderboardLoginButton = new SwarmInitButton(this, 270,
-				BUTTONSTART - 00, activity.buttonRegion, activity.s(), 250,
+				BUTTONSTART, activity.buttonRegion, activity.s(), 250,
 				"LEADERBOARD LOGIN", 24);
 		a((c_2) leaderboardsButton);
 		a((c_2) leaderboardLoginButton);
