@@ -156,7 +156,7 @@ public class MonsterTruckActivity extends org.andengine.e.a.BaseGameActivity {
     protected void onCreateResources() {
         adView = new View(this);
         org.andengine.opengl.c.a.a.b.a("gfx/");
-        menuRegion = loadRegion("menu_background.png", 800, 470);
+        menuRegion = loadRegion("menu_background.png", screenWidth, screenHeight);
         engineSound = loadSound("engine.ogg");
 
         Session.openActiveSession(this, false, new FacebookSilentLoginCallback(this));

@@ -130,7 +130,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		int t = activity.worldList.levelsPerWorld[activity.worldIndex - 1];
 		levelText.a("LEVEL " + activity.levelIndex + "/" + t);
 		// Right-aligns the label 10 px from an 800 px edge, using the width of the new text.
-		levelText.d(800.0F - levelText.j() - 10);
+		levelText.d(MonsterTruckActivity.screenWidth - levelText.j() - 10);
 	}
 
 	/**

@@ -206,7 +206,7 @@ class CarShopItem extends org.andengine.c.f.e implements Lockable
 
 		// every item follows the first one, which is the one being scrolled
 		if (index != 0)
-			b(owner.cars[0].h() + index * (width + 104), 75);
+			b(owner.cars[0].h() + index * owner.carSpacing, owner.carY);
 
 		// 1 when the card centre is at x 400, falling off linearly over 400 units and clamped to
 		// 0.5..1; e.g. centre at 200 gives 0.5.

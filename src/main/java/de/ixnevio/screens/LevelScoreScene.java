@@ -329,7 +329,7 @@ class LevelScoreScene extends a_2 implements Lockable
 
 		// Cards sit 280 px apart, measured from the first card, so they scroll with it; the first
 		// card sets the reference and is not moved here.
-		if (levelIndex != 0) b(owner.levelSprites[0].h()+(levelIndex*280), 75);
+		if (levelIndex != 0) b(owner.levelSprites[0].h()+(levelIndex*owner.levelSpacing), owner.levelY);
 
 		// closeness of the centre to x = 400, kept between 0.5 and 1
 		float focus = (400 - Math.abs(400-h()-j()/2))/400;

@@ -26,8 +26,8 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
     private MessagePanel leaderboardLoginButton;
     private MessagePanel leaderboardButton;
 
-    private final int levelSpacing = 280;
-    private final int levelY = 75;
+    final int levelSpacing = 280;
+    final int levelY = 75;
 
     int selectedIndex = 0;
 
@@ -155,7 +155,7 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         soundToggle.b(musicToggle.h() - soundToggle.j() - 10, titleBackX.k() / 2 - soundToggle.k() / 2);
         titleBackX.a((c_2) soundToggle);
 
-        createLevelSprites(0, 75);
+        createLevelSprites(0, levelY);
 
 		initialized = true;
     }

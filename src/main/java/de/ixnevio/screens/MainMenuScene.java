@@ -21,8 +21,8 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	private org.andengine.input.a.b.f scrollDetector;
 	private org.andengine.input.a.b.b gestureDetector;
 
-	private final int carSpacing = 280;
-	private final int carY = 75;
+	final int carSpacing = 280;
+	final int carY = 75;
 
 	// HUD texts
 	private b_2 coinsText;

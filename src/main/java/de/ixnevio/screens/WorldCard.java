@@ -125,7 +125,7 @@ class WorldCard extends a_2 implements Lockable
 
 		// Cards after the first follow the first card's position
 		if (index != 0)
-			b(scene.tracks[0].h() + index * 280, 75f);
+			b(scene.tracks[0].h() + index * WorldSelectScene.trackWidth, WorldSelectScene.trackY);
 
 		// The factor is clamped to the range 0.5 to 1. Example: a 280-wide card at x = 60 is 0
 		// from the centre, giving 1, which means full scale, no shade and an opaque lock icon. A

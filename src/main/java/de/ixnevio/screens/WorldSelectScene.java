@@ -18,11 +18,10 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 	org.andengine.input.a.b.c, org.andengine.input.a.b.e
 {
 	/**
-	 * Horizontal spacing between cards. WorldCard repeats this 280 and the 75 of trackY as
-	 * literals, so change both places together.
+	 * Horizontal spacing between cards; WorldCard follows the first card with this and trackY.
 	 */
-	private static final int trackWidth = 280;
-	private static final int trackY = 75;
+	static final int trackWidth = 280;
+	static final int trackY = 75;
 
 	MonsterTruckActivity activity;
 	a_2 engine;

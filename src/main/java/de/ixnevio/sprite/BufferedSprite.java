@@ -1,5 +1,7 @@
 package de.ixnevio.sprite;
 
+import android.opengl.GLES20;
+
 import org.andengine.opengl.b.b_2;
 import org.andengine.opengl.d.a_2;
 
@@ -33,7 +35,7 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
      * The attributes are 2 position floats, 4 color bytes (the width of one float) and 2 texture
      * floats. That makes 5 floats per vertex, which matches the stride of 5 used everywhere.
      */
-    public static final org.andengine.opengl.d.a.c VERTEX_ATTRIBUTES = new org.andengine.opengl.d.a.d(3).a(0, "a_position", 2, 5126, false).a(1, "a_color", 4, 5121, true).a(3, "a_textureCoordinates", 2, 5126, false).a();
+    public static final org.andengine.opengl.d.a.c VERTEX_ATTRIBUTES = new org.andengine.opengl.d.a.d(3).a(0, "a_position", 2, GLES20.GL_FLOAT, false).a(1, "a_color", 4, GLES20.GL_UNSIGNED_BYTE, true).a(3, "a_textureCoordinates", 2, GLES20.GL_FLOAT, false).a();
 
     // ===========================================================
     // Constructors

@@ -1,5 +1,7 @@
 package de.ixnevio.sprite;
 
+import android.opengl.GLES20;
+
 import org.andengine.opengl.b.b_2;
 import org.andengine.opengl.c.a_2;
 
@@ -15,7 +17,7 @@ public class SpriteGroup extends org.andengine.c.e.d{
     private static final float[] SCRATCH_VERTICES = new float[8];
     private static final org.andengine.f.a.g.a SCRATCH_POOL = new org.andengine.f.a.g.a();
 
-    public static final org.andengine.opengl.d.a.c VERTEX_ATTRIBUTES = new org.andengine.opengl.d.a.d(3).a(0, "a_position", 2, 5126, false).a(1, "a_color", 4, 5121, true).a(3, "a_textureCoordinates", 2, 5126, false).a();
+    public static final org.andengine.opengl.d.a.c VERTEX_ATTRIBUTES = new org.andengine.opengl.d.a.d(3).a(0, "a_position", 2, GLES20.GL_FLOAT, false).a(1, "a_color", 4, GLES20.GL_UNSIGNED_BYTE, true).a(3, "a_textureCoordinates", 2, GLES20.GL_FLOAT, false).a();
 
     // ===========================================================
     // Fields
@@ -96,7 +98,7 @@ public class SpriteGroup extends org.andengine.c.e.d{
     protected void b(org.andengine.opengl.util.e pGLState, org.andengine.b.a.b pCamera){
         this.onBatchBegin();
         // Draws the vertex count fixed at the last flush, not the sprites appended since then.
-        this.buffer.a(5, drawCount);
+        this.buffer.a(GLES20.GL_TRIANGLE_STRIP, drawCount);
         this.onBatchEnd();
     }
 
