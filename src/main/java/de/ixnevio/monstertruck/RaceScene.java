@@ -126,9 +126,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 
 	public void refreshLevelLabel() {
 
-		// worldIndex is 1-based, so world 1 reads levelCounts[0].
-		int t = activity.worldList.levelsPerWorld[activity.worldIndex - 1];
-		levelText.a("LEVEL " + activity.levelIndex + "/" + t);
+		// worldIndex is 1-based, so world 1 reads levelsPerWorld[0].
+		levelText.a("LEVEL " + activity.levelIndex + "/" + activity.worldList.levelsPerWorld[activity.worldIndex - 1]);
 		// Right-aligns the label 10 px from an 800 px edge, using the width of the new text.
 		levelText.d(MonsterTruckActivity.screenWidth - levelText.j() - 10);
 	}

@@ -7,7 +7,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.MassData;
-import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
 import de.ixnevio.screens.GameMode;
@@ -154,8 +153,8 @@ public class TrackManager {
 
 
 	/**
-	 * Builds a ground piece bounded by two cubic Bezier curves, a and b. levelWidth and the length
-	 * and width locals are never read here.
+	 * Builds a ground piece bounded by two cubic Bezier curves, a and b. levelWidth is never read
+	 * here.
 	 */
 	public void addGroundSpan(float ax0,
 			float ay0,
@@ -183,12 +182,6 @@ public class TrackManager {
 		// The negative group index stops fixtures sharing group -2 (ground, bridge planks and
 		// anchors) from ever colliding with each other.
 		groundFixtureDef.filter.groupIndex = -2;
-
-		float lengthY = ay1 - ay0;
-		float lengthX = ax1 - ax0;
-		final float length = (float) Math.sqrt((lengthY * lengthY)
-				+ (lengthX * lengthX));
-		final float width = Math.abs(ax1 - ax0);
 
 		int vertices = segmentCount;
 		int sampleVertices = sampleCount;
@@ -514,10 +507,6 @@ public class TrackManager {
 				activity.worldList.worlds.get(activity.worldIndex - 1).elasticity,
 				activity.worldList.worlds.get(activity.worldIndex - 1).friction);
 		groundFixtureDef.filter.groupIndex = -2;
-		float lengthY = y3 - y0;
-		float lengthX = x3 - x0;
-		final float length = (float) Math.sqrt((lengthY * lengthY)
-				+ (lengthX * lengthX));
 		final float width = Math.abs(x3 - x0);
 
 		int vertices = segmentCount;
@@ -922,7 +911,7 @@ public class TrackManager {
                 // Each plank is joined to the previous one at its sprite position, after the
                 // joints to both anchors hold the chain ends.
                 boxDef.initialize(bridge.wheels[i - 1], bridge.wheels[i], new Vector2((bridge.wheelSprites[i].h() / 40), (bridge.wheelSprites[i].i() / 40)));
-                RevoluteJoint circleBoxJoint = (RevoluteJoint) physicsWorld.a(boxDef);
+                physicsWorld.a(boxDef);
             }
 
             pieceX += cosinus;
@@ -931,11 +920,11 @@ public class TrackManager {
 
         RevoluteJointDef chainDef = new RevoluteJointDef();
         chainDef.initialize(bridge.wheels[0], bridge.frontWheel, new Vector2((x0 / 40), (y0 / 40)));
-        RevoluteJoint chainJoint = (RevoluteJoint) physicsWorld.a(chainDef);
+        physicsWorld.a(chainDef);
 
         RevoluteJointDef cDef = new RevoluteJointDef();
         cDef.initialize(bridge.wheels[flips - 1], bridge.backWheel, new Vector2((x1 / 40), (y1 / 40)));
-        RevoluteJoint cJoint = (RevoluteJoint) physicsWorld.a(cDef);
+        physicsWorld.a(cDef);
 
         bridges.add(bridge);
 	}

@@ -9,7 +9,6 @@ import com.badlogic.gdx.physics.box2d.joints.PrismaticJoint;
 import com.badlogic.gdx.physics.box2d.joints.PrismaticJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
-import com.badlogic.gdx.physics.box2d.joints.WeldJoint;
 import com.badlogic.gdx.physics.box2d.joints.WeldJointDef;
 
 import de.ixnevio.screens.GameMode;
@@ -692,6 +691,6 @@ public class Truck {
 		def6.collideConnected = false;
 
 		def6.initialize(chassisBody, crash, crash.getWorldCenter());
-		WeldJoint weldJoint = (WeldJoint)scene.physicsWorld.a(def6);
+		scene.physicsWorld.a(def6);
     }
 }

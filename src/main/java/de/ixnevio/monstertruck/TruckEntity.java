@@ -89,9 +89,7 @@ public class TruckEntity extends a_2 {
 		sprite.i(false);
 		
 		velocity = new Vector2();
-		float angleDeg = rotation;
-
-		float angleRad = (float) Math.toRadians(angleDeg);
+		float angleRad = (float) Math.toRadians(rotation);
 
 		// Rotation is taken in degrees. At 90 degrees and speed 90 the velocity is roughly (0,
 		// 90).

@@ -56,8 +56,6 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
         activity.frictionIndex = 10;
         activity.accelerationIndex = 10;
 
-        levelScores = new float[activity.worldList.levelsPerWorld[activity.worldIndex - 1]];
-        // Replaces the array allocated just above with the loaded scores.
         levelScores = activity.loadLevelScores(activity.worldList.levelsPerWorld[activity.worldIndex - 1], activity.worldIndex);
 
     }
@@ -320,15 +318,13 @@ public class LevelSelectScene extends org.andengine.c.d.e implements org.andengi
     @Override
     public void b(org.andengine.input.a.b.d pScrollDetector, int pPointerID, float pDistanceX, float pDistanceY)
     {
-        float dragDistance = (pDistanceX);
-        levelSprites[0].b(levelSprites[0].h() + dragDistance, levelY);
+        levelSprites[0].b(levelSprites[0].h() + pDistanceX, levelY);
     }
 
     @Override
     public void c(org.andengine.input.a.b.d pScrollDetector, int pPointerID, float pDistanceX, float pDistanceY)
     {
-        int centeredLevel = findCenteredLevel();
-        scrollToLevel(centeredLevel);
+        scrollToLevel(findCenteredLevel());
     }
 
     public void scrollToLevel(int i)

@@ -61,9 +61,6 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		// with the same range.
 		cars = new CarShopItem[activity.worldList.carCount];
 		activity.settings.saveCoinsValue();
-		carUnlocked = new boolean[activity.worldList.carCount];
-		// The array allocated on the line above is replaced by whatever loadCarFlags returns;
-		// its length must still cover worldList.carCount.
 		carUnlocked = activity.loadCarFlags(activity.worldList.carCount);
 
 	}
@@ -172,8 +169,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		bar.a((c_2) sfxToggle);
 
 		// lay out car icons
-		float iconX = 0;
-		layoutCars(iconX, carY);
+		layoutCars(0, carY);
 
 		loaded = true;
 	}

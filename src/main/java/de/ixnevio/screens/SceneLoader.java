@@ -20,9 +20,6 @@ class SceneLoader implements de.ixnevio.game.Loadable
   @Override
   public void prepare()
   {
-    // Neither this local nor the flags read in the cases below are used.
-    SceneId initialScene = SceneId.SPLASH;
-    
     switch (toState)
     {
     case MAINGAME:
@@ -31,22 +28,18 @@ class SceneLoader implements de.ixnevio.game.Loadable
       break;
       
     case WORLDMENU:
-      boolean ready = manager.worldMenu.ready;
       manager.worldMenu.refreshState();
       break;
       
     case CARMENU:
-      boolean loaded = manager.carMenu.loaded;
       manager.carMenu.refresh();
       break;
       
     case LEVELMENU:
-      boolean initialized = manager.levelMenu.initialized;
       manager.levelMenu.refreshScene();
       break;
 
     case MONEY:
-      boolean built = manager.moneyMenu.built;
       // The shop is the only target told which scene it came from.
       manager.moneyMenu.enterFrom(fromState);
       break;

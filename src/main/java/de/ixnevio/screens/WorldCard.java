@@ -63,8 +63,7 @@ class WorldCard extends a_2 implements Lockable
 		org.andengine.c.f.e coinLogo = new org.andengine.c.f.e(0f, 0f,
 			scene.activity.stuffAtlas.a(2),
 			scene.activity.s());
-		float coinLogoXPos = scoreText.h();
-		coinLogo.b(coinLogoXPos + scoreText.j() + 5, scoreBar.k() / 2
+		coinLogo.b(scoreText.h() + scoreText.j() + 5, scoreBar.k() / 2
 			- coinLogo.k() / 2);
 
 		scoreBar.a((c_2) coinLogo);

@@ -55,9 +55,6 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		activity.frictionIndex = 10;
 		activity.accelerationIndex = 10;
 
-		trackUnlocked = new boolean[activity.worldList.worldCount];
-
-		// Replaces the array allocated just above, so the flag count comes from loadWorldFlags.
 		trackUnlocked = activity.loadWorldFlags(activity.worldList.worldCount);
 	}
 
