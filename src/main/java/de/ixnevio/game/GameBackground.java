@@ -5,11 +5,11 @@ import org.andengine.b.a_2;
 public class GameBackground extends a_2 {
 	private final long stepNanos;
 	private long accumulator;
-	private final org.andengine.b.b.e	sampleBuffer =	new org.andengine.b.b.e(8);
+	private final org.andengine.b.b.e	updateHandlers =	new org.andengine.b.b.e(8);
 
 
-	public GameBackground(final org.andengine.b.c.b pTimer, final int pTargetUpdatesPerSecond) {
-		super(pTimer);
+	public GameBackground(final org.andengine.b.c.b pEngineOptions, final int pTargetUpdatesPerSecond) {
+		super(pEngineOptions);
 
 		// For example, 60 updates per second give 16,666,666 ns. Zero throws an
 		// ArithmeticException.
@@ -33,6 +33,6 @@ public class GameBackground extends a_2 {
 	}
 
 	protected void onFixedStep(final float pFixedSeconds) {
-		this.sampleBuffer.a_(pFixedSeconds);
+		this.updateHandlers.a_(pFixedSeconds);
 	}
 }

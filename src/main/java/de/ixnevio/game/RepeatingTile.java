@@ -7,7 +7,7 @@ public class RepeatingTile {
 	final org.andengine.c.e.a sprite;
 	
 	
-	public RepeatingTile (float spacingX, float spacingY, org.andengine.c.e.a sptex, Boolean repeatX, Boolean repeatY) {
+	public RepeatingTile (float spacingX, float spacingY, org.andengine.c.e.a sprite, Boolean repeatX, Boolean repeatY) {
 
 		this.spacingX=spacingX;
 		this.spacingY=spacingY;
@@ -17,7 +17,7 @@ public class RepeatingTile {
 		
 		culled=false;
 		
-		sprite=sptex;
+		this.sprite=sprite;
 	}
 	
 	

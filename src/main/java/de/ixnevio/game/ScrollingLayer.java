@@ -14,8 +14,8 @@ public class ScrollingLayer extends org.andengine.c.d.a.a {
 	protected float offsetY;
 	
 	
-	public ScrollingLayer(float pX, float pY, float pZ) {
-		super(pX, pY, pZ);
+	public ScrollingLayer(float pRed, float pGreen, float pBlue) {
+		super(pRed, pGreen, pBlue);
 	}
 	
 	public void setOffset (float x, float y) {

@@ -26,7 +26,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
     public SpriteBatch terrain;
     public org.andengine.c.f.a.c smokeParticles;
     public Truck truck;
-    public BodyLoader score;
+    public BodyLoader bodyLoader;
     public LevelLoader levelData;
     public TrackManager truckController;
 
@@ -61,8 +61,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
     public SparkBatch sparkParticles;
 
-    public int targetScore;
-    public int bonusScore;
+    public int roundCoins;
+    public int recordCoins;
 
     public int frontflipPoints;
     public int backflipPoints;
@@ -105,8 +105,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         // Resets the elapsed time and flags a pending sync before any of the level's data is read.
         activity.gameScene.lapTime = 0;
         activity.pendingSync = true;
-        targetScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).roundCoins;
-        bonusScore = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).recordCoins;
+        roundCoins = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).roundCoins;
+        recordCoins = activity.worldList.getLevel(activity.worldIndex, activity.levelIndex - 1).recordCoins;
 
         frontflipPoints = activity.worldList.cars.get(activity.carIndex -1).frontFlipCoins;
         backflipPoints = activity.worldList.cars.get(activity.carIndex -1).backFlipCoins;
@@ -162,7 +162,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         physicsWorld.a(createContactListener());
         physicsWorld.a(true);
 
-        score = new BodyLoader();
+        bodyLoader = new BodyLoader();
         a(physicsWorld);
 
         // Ground, obstacles and items are built before the truck is placed at the start point that
@@ -204,8 +204,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         activity.gameScene.showPedalControls(true);
 
         // levelScores is 0-based and levelIndex is 1-based.
-        truckController.trackOffset = activity.gameFlow.levelMenu.levelScores[activity.levelIndex - 1];
-        activity.gameScene.setBestLapTime(truckController.trackOffset);
+        truckController.bestTime = activity.gameFlow.levelMenu.levelScores[activity.levelIndex - 1];
+        activity.gameScene.setBestLapTime(truckController.bestTime);
 
         activity.gameScene.updateLapTime();
         activity.gameScene.refreshLevelLabel();

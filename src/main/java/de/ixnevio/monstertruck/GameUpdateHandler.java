@@ -8,11 +8,11 @@ import de.ixnevio.screens.GameMode;
 class GameUpdateHandler implements org.andengine.b.b.d {
     private float enginePitch;
     final GameScene game;
-    private final ScrollingLayer hud;
+    private final ScrollingLayer background;
 
-    GameUpdateHandler(final GameScene game, final ScrollingLayer hud) {
+    GameUpdateHandler(final GameScene game, final ScrollingLayer background) {
         this.game = game;
-        this.hud = hud;
+        this.background = background;
     }
 
     @Override
@@ -31,7 +31,7 @@ class GameUpdateHandler implements org.andengine.b.b.d {
                 game.truck.updateThrottle(pSecondsElapsed);
             }
 
-            hud.setOffset( - game.activity.camera.m()/10, - game.activity.camera.n()/10);
+            background.setOffset( - game.activity.camera.m()/10, - game.activity.camera.n()/10);
 
             final Vector2 vect = org.andengine.d.a.a.a.a.a();
 

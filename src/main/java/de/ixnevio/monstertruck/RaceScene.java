@@ -29,7 +29,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	
 	MonsterTruckActivity activity = MonsterTruckActivity.getInstance();
 	
-	org.andengine.b.a_2 rootScene;
+	org.andengine.b.a_2 engine;
 	org.andengine.c.a_2 hudLayer;
 	public FloatingText flipText;
 	public FloatingText airtimeText;
@@ -50,8 +50,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 	e menuItemLeft;
 	e menuItemRight;
 
-	public RaceScene(org.andengine.b.a_2 rootScene) {
-		this.rootScene = rootScene;
+	public RaceScene(org.andengine.b.a_2 engine) {
+		this.engine = engine;
 		O();
 		l(true);
 		hudLayer = new org.andengine.c.a_2();
@@ -319,12 +319,12 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		if(vanquished){
 			// Bonuses go into the stored coin count before the unlock check, so they can make an
 			// unlock available.
-			activity.coinCount += activity.gameFlow.mainGame.targetScore;
+			activity.coinCount += activity.gameFlow.mainGame.roundCoins;
 		}
 		
 		// The time bonus needs both a finish and a lap time strictly below the target.
-		if(lapTime < activity.gameFlow.mainGame.truckController.trackOffset && vanquished) {
-			activity.coinCount += activity.gameFlow.mainGame.bonusScore;
+		if(lapTime < activity.gameFlow.mainGame.truckController.bestTime && vanquished) {
+			activity.coinCount += activity.gameFlow.mainGame.recordCoins;
 		}
 
 		int UT = getUnlockType();
@@ -337,7 +337,7 @@ public class RaceScene extends org.andengine.b.a.a.a {
 
 		shareSprite = new ShareSprite(this,0F,0F,activity.hudTextures.a(9), activity.s());
 		
-		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.backflipCount,activity.gameFlow.mainGame.truck.frontflipCount,activity.gameFlow.mainGame.truck.airtimeCount,activity.gameFlow.mainGame.truckController.trackOffset,activity.gameFlow.mainGame.bonusScore,vanquished, activity.gameFlow.mainGame.targetScore,rewardType);
+		levelEndMenu = new LevelEndMenu(this,205,60, activity.popupRegion, activity.s(), 390F, 350F,lapTime,activity.coinCount,activity.gameFlow.mainGame.truck.backflipCount,activity.gameFlow.mainGame.truck.frontflipCount,activity.gameFlow.mainGame.truck.airtimeCount,activity.gameFlow.mainGame.truckController.bestTime,activity.gameFlow.mainGame.recordCoins,vanquished, activity.gameFlow.mainGame.roundCoins,rewardType);
 		e unlockbg = new e(- 140,195,activity.hudTextures.a(4), activity.s());
 		b_2 unlockText = new b_2(10,4, activity.unlockFont, "available", 30, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), activity.s());
 		unlockText.a(1F, 1F, 1F);
@@ -453,8 +453,8 @@ public class RaceScene extends org.andengine.b.a.a.a {
 		topSlide.a(0.3F, activity.barRegion.e() - 95, activity.screenHeight);
 		topBar.a(topSlide);
 		
-		// The timer on the root scene fires as the 0.3 s slide ends.
-		rootScene.a(new b(0.3F, new ResetCallback(this)));
+		// The timer on the engine fires as the 0.3 s slide ends.
+		engine.a(new b(0.3F, new ResetCallback(this)));
 	}
 	
 	public void slideOutBars() {

@@ -1,7 +1,7 @@
 package de.ixnevio.monstertruck;
 
 /**
- * Timer callback that unregisters its own handler from the root scene, then flips the flags on
+ * Timer callback that unregisters its own handler from the engine, then flips the flags on
  * both bars.
  */
 class ResetCallback implements org.andengine.b.b.c.a {
@@ -13,7 +13,7 @@ class ResetCallback implements org.andengine.b.b.c.a {
 
 	@Override
 	public void a(org.andengine.b.b.c.b pTimerHandler) {
-		this.screen.rootScene.b(pTimerHandler);
+		this.screen.engine.b(pTimerHandler);
 		this.screen.bottomBar.f(false);
 		this.screen.bottomBar.i(true);
 		this.screen.topBar.f(false);

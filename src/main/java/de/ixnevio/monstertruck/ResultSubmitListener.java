@@ -19,7 +19,7 @@ class ResultSubmitListener implements org.andengine.b.b.c.a {
 
         // A stored offset of zero counts as no time yet, so the first finish is always saved;
         // otherwise only a strictly faster time replaces it.
-        if (owner.activity.gameScene.lapTime < owner.trackOffset || owner.trackOffset == 0) {
+        if (owner.activity.gameScene.lapTime < owner.bestTime || owner.bestTime == 0) {
             owner.activity.saveLevelScore(owner.activity.levelIndex, owner.activity.worldIndex, owner.activity.gameScene.lapTime);
             // levelIndex is 1-based here, so level 1 writes slot 0.
             owner.activity.gameFlow.levelMenu.levelScores[owner.activity.levelIndex - 1] = owner.activity.gameScene.lapTime;

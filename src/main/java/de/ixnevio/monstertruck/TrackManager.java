@@ -27,7 +27,7 @@ public class TrackManager {
 	public LinkedList<TruckData> bridges;
 	public float lastDistance = 0;
 	public float raceLength = 0;
-	public float trackOffset = 0;
+	public float bestTime = 0;
 	public BodyState[] probes;
 	public float[] probeXs;
 	public float startX = 100;
@@ -44,8 +44,8 @@ public class TrackManager {
 	private float rightmostProbeX;
 	private int segmentCount;
 	private int sampleCount;
-	float screenWidth;
-	float halfScreenWidth;
+	float levelWidth;
+	float halfLevelWidth;
 	float segmentWidth;
 	org.andengine.d.a.a.d physicsWorld;
 	GameScene context;
@@ -75,9 +75,9 @@ public class TrackManager {
 		probes[4] = new BodyState();
 		probes[5] = new BodyState();
 		probeXs = new float[6];
-		screenWidth = context.levelData.width;
-		halfScreenWidth = context.levelData.width / 2;
-		segmentWidth = screenWidth / 40;
+		levelWidth = context.levelData.width;
+		halfLevelWidth = context.levelData.width / 2;
+		segmentWidth = levelWidth / 40;
 		goShown = false;
 		finished = false;
 	}
@@ -153,8 +153,7 @@ public class TrackManager {
 
 
 	/**
-	 * Builds a ground piece bounded by two cubic Bezier curves, a and b. levelWidth is never read
-	 * here.
+	 * Builds a ground piece bounded by two cubic Bezier curves, a and b. floorY is never read here.
 	 */
 	public void addGroundSpan(float ax0,
 			float ay0,
@@ -172,7 +171,7 @@ public class TrackManager {
 			float bc2y,
 			float bx1,
 			float by1,
-			float levelWidth,
+			float floorY,
 			DoubleBezierCurve segment) {
 		spanCount++;
 		final FixtureDef groundFixtureDef = org.andengine.d.a.a.c.a(
@@ -366,21 +365,21 @@ public class TrackManager {
 				}
 
 				if (object.hasNitro) {
-					object.initBody();
+					object.startNitroAnimation();
 				}
 
 				if (object.hasCoin10 || object.hasCoin50
 						|| object.hasCoin100
 						|| object.hasCoin100 || object.hasCoin200 || object.hasCoin500) {
-					object.initShapes();
+					object.startCoinAnimation();
 				}
 
 				if (object.isBodyEntity) {
 					// Loads the body definition from bodies/<name>.xml before building the body
 					// from it.
-					context.score.loadBodies(activity, "bodies/" + object.name
+					context.bodyLoader.loadBodies(activity, "bodies/" + object.name
 							+ ".xml");
-					object.physicsBody = context.score.createBody(object.name,
+					object.physicsBody = context.bodyLoader.createBody(object.name,
 							object.sprite,
 							context.physicsWorld);
 					object.physicsBody.setUserData(object.name);
@@ -499,7 +498,7 @@ public class TrackManager {
 	}
 
 	public void addRoadSegment(float x0, float y0, float x1, float y1,
-			float x2, float y2, float x3, float y3, float levelWidth,
+			float x2, float y2, float x3, float y3, float floorY,
 			BezierCurve segment) {
 		spanCount++;
 		FixtureDef groundFixtureDef = org.andengine.d.a.a.c.a(
@@ -521,11 +520,11 @@ public class TrackManager {
 		vertY = new float[(vertices * 2) + 2];
 
 		vertX[0] = 0;
-		// Mesh bottom edge: each odd vertex sits at levelWidth, which callers pass as floorY, so
-		// the road is filled down to the floor.
+		// Mesh bottom edge: each odd vertex sits at floorY, so the road is filled down to the
+		// floor.
 		vertY[0] = y0;
 		vertX[1] = 0;
-		vertY[1] = levelWidth;
+		vertY[1] = floorY;
 
 		sample1 = 2;
 		for (sample = 1; sample <= vertices; sample++) {
@@ -543,7 +542,7 @@ public class TrackManager {
 			sample1++;
 
 			vertX[sample1] = upper.x - x0;
-			vertY[sample1] = levelWidth;
+			vertY[sample1] = floorY;
 			sample1++;
 			org.andengine.d.a.a.a.a.a(upper);
 		}
@@ -777,12 +776,12 @@ public class TrackManager {
 							context.rootLayer
 									.a(object.sprite);
 							if (object.hasNitro) {
-								object.initBody();
+								object.startNitroAnimation();
 							}
 							if (object.hasCoin10 || object.hasCoin50
 									|| object.hasCoin100
 									|| object.hasCoin100 || object.hasCoin200 || object.hasCoin500) {
-								object.initShapes();
+								object.startCoinAnimation();
 							}
 						} else {
 							object.isStarted = true;

@@ -558,9 +558,9 @@ public class Truck {
     public void createTruckBodies() {
 
         /* Load body shape from xml */
-        scene.score.loadBodies(activity, "bodies/" + config.bodyXmlName);
+        scene.bodyLoader.loadBodies(activity, "bodies/" + config.bodyXmlName);
 
-        chassisBody = scene.score.createBody("truck", truckSprite, scene.physicsWorld);
+        chassisBody = scene.bodyLoader.createBody("truck", truckSprite, scene.physicsWorld);
 
         chassisBody.setUserData("tbody");
 

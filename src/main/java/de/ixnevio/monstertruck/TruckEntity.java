@@ -71,7 +71,7 @@ public class TruckEntity extends a_2 {
 		sprite.a(pathShape);
 	}
 	
-	public void initShapes() {
+	public void startCoinAnimation() {
 		endShape = new org.andengine.c.a.l(0.5f, 1f, 4f);
 		
 		startShape= new org.andengine.c.a.a(0.5f, 1f, 0);
@@ -83,7 +83,7 @@ public class TruckEntity extends a_2 {
 		pathShape.a(new SpriteResetListener(this));
 	}
 
-	public void initBody() {
+	public void startNitroAnimation() {
 		org.andengine.f.d.a red = new org.andengine.f.d.a(1f, 0f, 0f);
 		org.andengine.f.d.a yellow = new org.andengine.f.d.a(1f, 0.7058824f, 0f);
 		sprite.i(false);

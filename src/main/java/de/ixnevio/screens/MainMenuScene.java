@@ -49,14 +49,14 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	private MessagePanel leaderboardLoginButton;
 
 	MonsterTruckActivity activity = MonsterTruckActivity.getInstance();
-	a_2 context;
+	a_2 engine;
 
 	/**
 	 * Instantiates the car selection menu.
 	 */
-	public MainMenuScene(a_2 context) {
+	public MainMenuScene(a_2 engine) {
 		enabled = true;
-		this.context = context;
+		this.engine = engine;
 		// cars and carUnlocked are both sized to worldList.carCount, and layoutCars indexes carRegions
 		// with the same range.
 		cars = new CarShopItem[activity.worldList.carCount];

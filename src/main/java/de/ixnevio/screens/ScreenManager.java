@@ -20,18 +20,18 @@ public class ScreenManager
   
   // Llamadas a otros scenes
   private SplashScene splashScene;
-  private org.andengine.b.a.b resources;
+  private org.andengine.b.a.b camera;
   public de.ixnevio.monstertruck.GameScene mainGame;
   public WorldSelectScene worldMenu;
   public LevelSelectScene levelMenu;
   public MainMenuScene carMenu;
   public ShopScene moneyMenu;
   
-  public ScreenManager(MonsterTruckActivity t_activity, a_2 t_engine, org.andengine.b.a.b t_resources)
+  public ScreenManager(MonsterTruckActivity t_activity, a_2 t_engine, org.andengine.b.a.b t_camera)
   {
     activity = t_activity;
     engine = t_engine;
-    resources = t_resources;
+    camera = t_camera;
   }
   
   /**

@@ -26,13 +26,13 @@ public class ShopScene extends org.andengine.c.d.e
 
 	MonsterTruckActivity activity = MonsterTruckActivity.getInstance();
 
-	a_2 context;
+	a_2 engine;
 
 	/**
 	 * Instantiates the coin shop scene.
 	 */
-	public ShopScene(a_2 context) {
-		this.context = context;
+	public ShopScene(a_2 engine) {
+		this.engine = engine;
 		activity.settings.saveCoinsValue();
 
 	}
