@@ -30,7 +30,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 
 				if (owner.activity.gameFlow.mainGame.truck.truckSprite.a(owner.sprite) && owner.isActive) {
 					owner.activity.gameFlow.mainGame.truck.applyImpulse(owner.velocity);
-					owner.activity.gameFlow.mainGame.truck.startIndicatorFade();
+					owner.activity.gameFlow.mainGame.truck.startFireFade();
 					// Clearing isActive is what stops the same pickup firing again on later frames
 					// while the truck still overlaps it.
 					owner.isActive = false;

@@ -3,7 +3,7 @@ package de.ixnevio.monstertruck;
 import org.andengine.c.c_2;
 
 /**
- * When crashTimer finishes, it unregisters itself and shows the indicator again.
+ * When the fire's fade finishes, it unregisters itself and hides the fire again.
  */
 class ResetListener implements org.andengine.f.h.h<c_2> {
     final Truck truck;
@@ -18,8 +18,8 @@ class ResetListener implements org.andengine.f.h.h<c_2> {
 
     @Override
     public void a(org.andengine.f.h.f<c_2> pF, c_2 pC) {
-        truck.crashTimer.b(this);
-        truck.indicatorSprite.f(false);
-        truck.indicatorSprite.i(true);
+        truck.fadeModifier.b(this);
+        truck.fireSprite.f(false);
+        truck.fireSprite.i(true);
     }
 }

@@ -18,12 +18,12 @@ public class ResultScene extends org.andengine.c.f.e {
 	b_2 titleText;
 	org.andengine.c.c.b background;
 	boolean actionPending = false;
-	boolean dead;
+	boolean alive;
 
 	public ResultScene(float pX, float pY, org.andengine.opengl.c.d.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, 
 			float sceneWidth, float sceneHeight,
-			float distanceScore, int brokenLights, int backFlips, int frontFlips, int airtime, float topScore, int maxLives, 
-			boolean alive, int totalTime) {
+			float lapTime, int coinCount, int backFlips, int frontFlips, int airtime, float targetTime, int timeBonus, 
+			boolean alive, int finishBonus) {
 
 		super(pX, pY, sceneWidth, sceneHeight, pTextureRegion, pVertexBufferObjectManager);
 		pTextureRegion.a(sceneWidth);
@@ -41,18 +41,16 @@ public class ResultScene extends org.andengine.c.f.e {
 		background.a(0, 0, 0);
 		a((org.andengine.c.c_2) background);
 
-		// dead is set from alive, so it is true when the run was survived; the name does not match
-		// the value.
-		dead = alive;
+		this.alive = alive;
 
 		titleText = new b_2(0, 0, activity.font,"FINISHED!", 40, new org.andengine.c.g.c(org.andengine.f.b_2.LEFT), 
 				activity.s());
 		if (!alive) {
 			titleText.a("YOU'RE DEAD!");
 		}
-		// A run counts as a record only when distanceScore is below topScore and the truck
+		// A run counts as a record only when lapTime is below targetTime and the truck
 		// survived; this message replaces "FINISHED!" and later rows repeat the same test.
-		if (distanceScore < topScore && alive) {
+		if (lapTime < targetTime && alive) {
 			titleText.a("NEW PERSONAL RECORD!");		}
 
 		activity.settings.saveCoinsValue();
@@ -174,7 +172,7 @@ public class ResultScene extends org.andengine.c.f.e {
 
 		// The record label is added only under the same condition that sets the record title and
 		// starts NewRecordCallback.
-		if (distanceScore < topScore && alive) a((org.andengine.c.c_2) newRecordText);
+		if (lapTime < targetTime && alive) a((org.andengine.c.c_2) newRecordText);
 
 		newRecordText.a(1, 0, 0);
 		totalScoreText.a(1, 0, 0);
@@ -184,13 +182,13 @@ public class ResultScene extends org.andengine.c.f.e {
 
 		// Timers are staggered 0.2 s apart (0.2 to 1.2 s) so each row's value appears in turn, top
 		// to bottom; crash-only runs skip the first two.
-		if (distanceScore < topScore && alive) {
-			// maxLives is what NewRecordCallback displays as the record bonus.
-			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.2f, new NewRecordCallback(this, baseY, maxLives));
+		if (lapTime < targetTime && alive) {
+			// timeBonus is what NewRecordCallback displays as the record bonus.
+			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.2f, new NewRecordCallback(this, baseY, timeBonus));
 			activity.gameFlow.mainGame.engine.a(timer);
 		}
 		if (alive) {
-			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.4f, new FinishedCallback(this, baseY, totalTime));
+			org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(0.4f, new FinishedCallback(this, baseY, finishBonus));
 			activity.gameFlow.mainGame.engine.a(timer);
 		}
 

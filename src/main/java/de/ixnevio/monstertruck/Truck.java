@@ -105,10 +105,10 @@ public class Truck {
 	public org.andengine.c.f.e rearWheelSprite;
 	private org.andengine.c.c.b frontAxleShape;
 	private org.andengine.c.c.b rearAxleShape;
-	org.andengine.c.f.e indicatorSprite;
-	org.andengine.c.a.a crashTimer;
-    private org.andengine.c.a.l secondTimer;
-    private org.andengine.c.a.j timerGroup;
+	org.andengine.c.f.e fireSprite;
+	org.andengine.c.a.a fadeModifier;
+    private org.andengine.c.a.l scaleModifier;
+    private org.andengine.c.a.j fireModifier;
     
     /**
      * Order matters: sprites and shapes must exist before the bodies are created from them, and
@@ -123,12 +123,12 @@ public class Truck {
         config = new VehicleConfig(truckType, activity.suspensionIndex, activity.bodyWidthIndex, activity.frictionIndex, activity.accelerationIndex);
 
 		// set up timers
-        crashTimer = new org.andengine.c.a.a(0.25f, 1, 0);
-        secondTimer = new org.andengine.c.a.l(0.25f, 0.5f, 2);
-        timerGroup = new org.andengine.c.a.j(crashTimer, secondTimer);
-        crashTimer.a(true);
-        secondTimer.a(true);
-        timerGroup.a(true);
+        fadeModifier = new org.andengine.c.a.a(0.25f, 1, 0);
+        scaleModifier = new org.andengine.c.a.l(0.25f, 0.5f, 2);
+        fireModifier = new org.andengine.c.a.j(fadeModifier, scaleModifier);
+        fadeModifier.a(true);
+        scaleModifier.a(true);
+        fireModifier.a(true);
 
 		// set up spawn position
         this.spawnOffsetX = pX;
@@ -166,11 +166,11 @@ public class Truck {
         frontAxleShape = new org.andengine.c.c.b(config.massCenter + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
         rearAxleShape = new org.andengine.c.c.b(config.jumpHeight + pX - 10 + this.scene.wheelRegion.d() / 2, config.gearRatio + pY - 10 + this.scene.wheelRegion.e() / 2, 20, 20, activity.s());
 
-		indicatorSprite = new org.andengine.c.f.e(config.reverseSign - activity.fireRegion.d(), config.handbrakeAngle - activity.fireRegion.e() / 2, activity.fireRegion.d(), activity.fireRegion.e(), activity.fireRegion, activity.s());
-		indicatorSprite.e(activity.fireRegion.d(), activity.fireRegion.e() / 2);
-		indicatorSprite.i(true);
-		indicatorSprite.f(false);
-		truckSprite.a((c_2) indicatorSprite);
+		fireSprite = new org.andengine.c.f.e(config.reverseSign - activity.fireRegion.d(), config.handbrakeAngle - activity.fireRegion.e() / 2, activity.fireRegion.d(), activity.fireRegion.e(), activity.fireRegion, activity.s());
+		fireSprite.e(activity.fireRegion.d(), activity.fireRegion.e() / 2);
+		fireSprite.i(true);
+		fireSprite.f(false);
+		truckSprite.a((c_2) fireSprite);
 
 		activity.camera.a(truckSprite);
 
@@ -228,16 +228,16 @@ public class Truck {
     }
 
 	/**
-	 * Hides the indicator, restarts the timer group on it, and lets ResetListener show it again
-	 * when crashTimer finishes.
+	 * Shows the fire, restarts its fade and scale modifiers, and lets ResetListener hide it again
+	 * when the fade finishes.
 	 */
-	public void startIndicatorFade() {
-		indicatorSprite.F();
-		indicatorSprite.f(true);
-		indicatorSprite.i(false);
-		timerGroup.c();
-		indicatorSprite.a(timerGroup);
-		crashTimer.a(new ResetListener(this));
+	public void startFireFade() {
+		fireSprite.F();
+		fireSprite.f(true);
+		fireSprite.i(false);
+		fireModifier.c();
+		fireSprite.a(fireModifier);
+		fadeModifier.a(new ResetListener(this));
 
     }
 

@@ -209,7 +209,7 @@ public class RaceTest extends Player {
         assertFalse(pickup.isActive);
         assertTrue(game.truck.chassisBody.getLinearVelocity().x > speed + 2);
         assertFalse(pickup.sprite.q());
-        assertTrue(game.truck.indicatorSprite.q());
+        assertTrue(game.truck.fireSprite.q());
         release(GAS_X, GAS_Y);
     }
 
