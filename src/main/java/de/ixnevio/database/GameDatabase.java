@@ -103,9 +103,9 @@ public class GameDatabase extends SQLiteOpenHelper {
 
     }
     // A track counts as locked while it has no row in the Tracks table.
-    public boolean isTrackLocked(int index, int ibr) {
+    public boolean isTrackLocked(int index, int worldId) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT Unlocked FROM Tracks WHERE uId=? AND uWorld=?", new String[] {String.valueOf(index),String.valueOf(ibr)});
+        Cursor cursor = db.rawQuery("SELECT Unlocked FROM Tracks WHERE uId=? AND uWorld=?", new String[] {String.valueOf(index),String.valueOf(worldId)});
         boolean rowExists;
         if (cursor.getCount() > 0) {
             rowExists = true;
@@ -147,17 +147,17 @@ public class GameDatabase extends SQLiteOpenHelper {
         return tempInt;
     }
 
-    public void unlockTrack(int uId, int worldIbr ) {
+    public void unlockTrack(int uId, int worldId ) {
 
         // The check stops a second row for the same track and world, which would make later
         // lookups ambiguous.
-        if (isTrackLocked(uId,worldIbr)) {
+        if (isTrackLocked(uId,worldId)) {
             SQLiteDatabase db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
 
             values.put("uId", uId);
-            values.put("uWorld", worldIbr);
+            values.put("uWorld", worldId);
             values.put("Unlocked", "true");
             // A record of 0 matches the default that getTrackRecords returns for tracks without a
             // row.
@@ -169,17 +169,16 @@ public class GameDatabase extends SQLiteOpenHelper {
 
     }
     /**
-     * The uId parameter selects the world here, not a track; slots are indexed by track uId minus
-     * one.
+     * Slots are indexed by track uId minus one.
      */
-    public float[] getTrackRecords(int cntTracks, int uId) {
+    public float[] getTrackRecords(int cntTracks, int worldId) {
         float tempFloat[] = new float[cntTracks];
         for(int i = 0; i<cntTracks;i++ ){
             tempFloat[i]=0;
         }
         SQLiteDatabase db = this.getReadableDatabase();
         // Every row of the world is read, so track uIds in that world must lie in 1..cntTracks.
-        Cursor cursor = db.rawQuery("SELECT Record,uId FROM Tracks WHERE uWorld=?", new String[]{String.valueOf(uId)});
+        Cursor cursor = db.rawQuery("SELECT Record,uId FROM Tracks WHERE uWorld=?", new String[]{String.valueOf(worldId)});
         boolean rowExists;
         if (cursor.getCount() > 0) {
             rowExists = true;

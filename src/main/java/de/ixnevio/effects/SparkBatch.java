@@ -1,7 +1,8 @@
 package de.ixnevio.effects;
 
 /**
- * The spark sprites a level shows, batched like its smoke particles.
+ * The sprites of a level's other track objects (not front objects or pickups), batched like its
+ * bridge planks.
  */
 public class SparkBatch extends org.andengine.c.f.a.c {
 

@@ -24,7 +24,7 @@ import org.andengine.c.c_2;
 public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.c {
 
     public SpriteBatch terrain;
-    public org.andengine.c.f.a.c smokeParticles;
+    public org.andengine.c.f.a.c bridgeSprites;
     public Truck truck;
     public BodyLoader bodyLoader;
     public LevelLoader levelData;
@@ -175,11 +175,11 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
         terrain = new SpriteBatch(floorTexture, levelData.countRemaining(), activity.s());
 
-        this.smokeParticles = new org.andengine.c.f.a.c(levelMap.a(), 100, activity.s());
+        this.bridgeSprites = new org.andengine.c.f.a.c(levelMap.a(), 100, activity.s());
         this.sparkParticles = new SparkBatch(levelMap.a(), 50, activity.s());
 
         // The order of these attaches decides the draw order: effects and sparks first, then the
-        // front layer, terrain, track objects, smoke and the root layer.
+        // front layer, terrain, track objects, bridge planks and the root layer.
         a(effectsLayer);
         a((c_2) sparkParticles);
 
@@ -190,7 +190,7 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
         a((c_2) terrain);
 
         truckController.refreshSprites();
-        a((c_2) smokeParticles);
+        a((c_2) bridgeSprites);
         a(rootLayer);
 
         terrain.requestFlush();

@@ -823,7 +823,7 @@ public class TrackManager {
 				if (bridge.speed < activity.camera.f() && !bridge.finished) {
 					bridge.finished = true;
 					for (int i = 0; i < bridge.flips; i++) {
-						context.smokeParticles.b(bridge.wheelSprites[i]);
+						context.bridgeSprites.b(bridge.wheelSprites[i]);
 						bridge.wheels[i].setActive(true);
 					}
 				}
@@ -832,7 +832,7 @@ public class TrackManager {
 						&& bridge.finished) {
 					bridge.finished = false;
 					for (int i = 0; i < bridge.flips; i++) {
-						context.smokeParticles.c(bridge.wheelSprites[i]);
+						context.bridgeSprites.c(bridge.wheelSprites[i]);
 						bridge.wheels[i].setActive(false);
 					}
 				}

@@ -47,7 +47,7 @@ public class TruckEntity extends a_2 {
 	
 	boolean isStarted = false;
 	
-	float rotationSpeed = 90f;
+	float boostSpeed = 90f;
 	
 	Vector2 velocity;
 	
@@ -93,8 +93,8 @@ public class TruckEntity extends a_2 {
 
 		// Rotation is taken in degrees. At 90 degrees and speed 90 the velocity is roughly (0,
 		// 90).
-		velocity.x = (float) ( Math.cos(angleRad) * rotationSpeed ); // cos = x
-		velocity.y = (float) ( Math.sin(angleRad) * rotationSpeed ); // sin = y
+		velocity.x = (float) ( Math.cos(angleRad) * boostSpeed ); // cos = x
+		velocity.y = (float) ( Math.sin(angleRad) * boostSpeed ); // sin = y
 		
 		org.andengine.c.a.b color1 = new org.andengine.c.a.b(0.5f, red, yellow);
 		org.andengine.c.a.b color2 = new org.andengine.c.a.b(0.5f, yellow, red);

@@ -19,7 +19,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	// car sprites
 	CarShopItem[] cars;
 	private org.andengine.input.a.b.f scrollDetector;
-	private org.andengine.input.a.b.b gestureDetector;
+	private org.andengine.input.a.b.b clickDetector;
 
 	final int carSpacing = 280;
 	final int carY = 75;
@@ -70,7 +70,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	 */
 	public void createScene() {
 		scrollDetector = new org.andengine.input.a.b.f(this);
-		gestureDetector = new org.andengine.input.a.b.b(this);
+		clickDetector = new org.andengine.input.a.b.b(this);
 
 		// The scene registers itself as its own touch listener, so every scene touch reaches both
 		// detectors first.
@@ -349,7 +349,7 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 	@Override
 	public boolean a(org.andengine.c.d.e pScene,
 			org.andengine.input.a.a_2 pSceneTouchEvent) {
-		gestureDetector.b(pSceneTouchEvent);
+		clickDetector.b(pSceneTouchEvent);
 		scrollDetector.b(pSceneTouchEvent);
 
 		return false;
@@ -380,12 +380,12 @@ public class MainMenuScene extends org.andengine.c.d.e implements org.andengine.
 		// Clears running modifiers so a new slide doesn't overlap an earlier one.
 		cars[0].F();
 		// slide the car row so the chosen car ends up in the screen center
-		org.andengine.c.a.h GOMOVE = new org.andengine.c.a.h(0.5f, cars[0].h(),
+		org.andengine.c.a.h moveModifier = new org.andengine.c.a.h(0.5f, cars[0].h(),
 				(400 - (closestCarid + 1) * carSpacing) + (carSpacing / 2)
 						+ ((carSpacing - cars[0].j()) / 2),
 				org.andengine.f.h.a.f.a());
 
-		cars[0].a(GOMOVE);
+		cars[0].a(moveModifier);
 		selectedCar = closestCarid;
 		updateSelectCarText();
 		// Stored 1-based, matching the read in refresh.

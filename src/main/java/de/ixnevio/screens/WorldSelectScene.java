@@ -181,9 +181,9 @@ public class WorldSelectScene extends org.andengine.c.d.e implements org.andengi
 		org.andengine.c.a.a colorA = new org.andengine.c.a.a(0.2f, 0f, 1f);
 		org.andengine.c.a.a colorB = new org.andengine.c.a.a(0.8f, 1f, 1f);
 		org.andengine.c.a.a colorC = new org.andengine.c.a.a(0.2f, 1f, 0f);
-		org.andengine.c.a.m rgg = new org.andengine.c.a.m(colorA, colorB, colorC);
+		org.andengine.c.a.m colorSequence = new org.andengine.c.a.m(colorA, colorB, colorC);
 
-		final org.andengine.c.a.g modifier = new org.andengine.c.a.g(rgg, 3);
+		final org.andengine.c.a.g modifier = new org.andengine.c.a.g(colorSequence, 3);
 		modifier.a(new ModifierListener(this, modifier));
 
 		selectWorldText.f(false);

@@ -12,7 +12,7 @@ import org.andengine.opengl.d.a_2;
 public class BufferedSprite extends org.andengine.c.e.c implements org.andengine.c.e.a {
 
     public final TiledBufferCallbacks vertexBuffer;
-    private int bufferHandle;
+    private int drawMode;
     private int vertexCount;
 
     // ===========================================================
@@ -51,10 +51,10 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
 	 * here. Texture coordinates are written before the upload and the z update, so both of those
 	 * see them.
 	 */
-	public BufferedSprite(final float pX, final float pY, final float pWidth, final float pHeight, int pVertexCount, final DrawMode handle, final org.andengine.opengl.c.d.b pTextureRegion, final TiledBufferCallbacks pSpriteVertexBuffer) {
+	public BufferedSprite(final float pX, final float pY, final float pWidth, final float pHeight, int pVertexCount, final DrawMode pDrawMode, final org.andengine.opengl.c.d.b pTextureRegion, final TiledBufferCallbacks pSpriteVertexBuffer) {
 		super(pX, pY, pWidth, pHeight, b_2.a());
 
-		this.bufferHandle = handle.getDrawMode();
+		this.drawMode = pDrawMode.getDrawMode();
 		this.textureRegion = pTextureRegion;
         this.vertexBuffer = pSpriteVertexBuffer;
         this.vertexCount = pVertexCount;
@@ -108,9 +108,9 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
 		}
 	}
 	
-	public BufferedSprite(final float pX, final float pY, final float pWidth, final float pHeight, final float[] pX_offsets, final float[] pY_offsets, final DrawMode pBufferHandle, final org.andengine.opengl.c.d.b pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final a_2 pDrawType) {
+	public BufferedSprite(final float pX, final float pY, final float pWidth, final float pHeight, final float[] pX_offsets, final float[] pY_offsets, final DrawMode pDrawMode, final org.andengine.opengl.c.d.b pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final a_2 pDrawType) {
         // One vertex per x offset, so the tile count is pX_offsets.length.
-        this(pX, pY, pWidth, pHeight, pX_offsets.length, pBufferHandle, pTextureRegion, new TiledVertexBuffer(pVertexBufferObjectManager, interleave(pX_offsets, pY_offsets), pX_offsets.length, pDrawType, true, VERTEX_ATTRIBUTES));
+        this(pX, pY, pWidth, pHeight, pX_offsets.length, pDrawMode, pTextureRegion, new TiledVertexBuffer(pVertexBufferObjectManager, interleave(pX_offsets, pY_offsets), pX_offsets.length, pDrawType, true, VERTEX_ATTRIBUTES));
 		
 	}
 
@@ -159,7 +159,7 @@ public class BufferedSprite extends org.andengine.c.e.c implements org.andengine
      */
     @Override
     protected void b(org.andengine.opengl.util.e pGLState, org.andengine.b.a.b pCamera){
-        vertexBuffer.a(bufferHandle, vertexCount);
+        vertexBuffer.a(drawMode, vertexCount);
     }
 
     @Override
