@@ -6,8 +6,8 @@ import de.ixnevio.sprite.BufferedSprite;
 
 public class TerrainSegment {
     public float x, y, width, height;
-    public boolean destroyed = false, visible = false, active = true, touching = false;
-    public boolean flipped = false, crashed = false, enabled = true;
+    public boolean start = false, finish = false, active = true, road = false;
+    public boolean barrierMoved = false, groundSpan = false, enabled = true;
     public float damping;
     public float restitution, friction;
     public Vector2[] vertices;

@@ -327,12 +327,12 @@ public class TrackManager {
 			s.active = false;
 		}
 		s.shape.g(false);
-		// crashed = true sends these spans down the wider 500 px visibility path and into the
+		// groundSpan = true sends these spans down the wider 500 px visibility path and into the
 		// front layer in refreshSprites.
-		s.crashed = true;
-		s.destroyed = false;
+		s.groundSpan = true;
+		s.start = false;
 
-		s.visible = false;
+		s.finish = false;
 
 		segments.add(s);
 	}
@@ -407,13 +407,12 @@ public class TrackManager {
 
 	public void refreshSprites() {
 		for (TerrainSegment segment : segments) {
-			// Start segments (destroyed) and finish segments (visible) go to a different container
-			// from the normal layers.
-			if (segment.destroyed || segment.visible) {
+			// Start and finish segments go to a different container from the normal layers.
+			if (segment.start || segment.finish) {
 				context.a((c_2) segment.shape);
 			} else {
 				if (segment.active) {
-					if (!segment.crashed) {
+					if (!segment.groundSpan) {
 						context.terrain.a(segment.shape);
 					} else {
 						context.frontLayer.a(segment.shape);
@@ -592,14 +591,13 @@ public class TrackManager {
 		s.shape.g(false);
 		s.shape.f(false);
 		s.shape.i(true);
-		// Flags are reused as markers: destroyed means start, which triggers "GO!", and visible
-		// means finish, which triggers "FINISH!".
-		s.destroyed = segment.start;
-		s.visible = segment.finish;
+		// A start segment triggers "GO!" and a finish segment "FINISH!".
+		s.start = segment.start;
+		s.finish = segment.finish;
 		segments.add(s);
 
 		s.active = true;
-		s.touching = true;
+		s.road = true;
 		// Physics fields hold the control points, which moveBarrierToProbe passes on to
 		// queueProbeUpdate.
 		s.mass = x0;
@@ -635,7 +633,7 @@ public class TrackManager {
 
 			for (TerrainSegment segment : segments) {
 				if (segment.enabled) {
-					if (!segment.crashed) {
+					if (!segment.groundSpan) {
 						// A segment is shown once its x is less than 100 px past the camera's
 						// right edge (engine.f), and hidden once it lies fully left of engine.e.
 						if (segment.x < activity.camera.f() + 100) {
@@ -704,7 +702,7 @@ public class TrackManager {
 			for (TerrainSegment segment : segments) {
 				if (segment.enabled) {
 					// goShown and finished latch, so each message fires only once per track.
-					if (segment.destroyed && !goShown) {
+					if (segment.start && !goShown) {
 						if (frameStartX > segment.x) {
 							goShown = true;
 							activity.gameScene.messageText
@@ -712,7 +710,7 @@ public class TrackManager {
 						}
 					}
 					if (activity.gameFlow.mode == GameMode.GAME) {
-						if (segment.visible && !finished) {
+						if (segment.finish && !finished) {
 							if (frameStartX > segment.x) {
 								// Zeroes and disables the controls, switches the mode to FINISHED,
 								// and submits the result after a 1 s timer.
@@ -731,7 +729,7 @@ public class TrackManager {
 						}
 					}
 
-					if (segment.active && !segment.touching) {
+					if (segment.active && !segment.road) {
 						if (segment.x < startCapacity + frameStartX) {
 							segment.body.setActive(true);
 						}
@@ -742,12 +740,12 @@ public class TrackManager {
 						}
 					}
 
-					if (segment.touching && !segment.flipped) {
-						// Each touching segment moves the barrier once, the first time frameStartX
+					if (segment.road && !segment.barrierMoved) {
+						// Each road segment moves the barrier once, the first time frameStartX
 						// comes within 300 px of it.
 						if (segment.x < frameStartX + 300) {
 							moveBarrierToProbe(segment);
-							segment.flipped = true;
+							segment.barrierMoved = true;
 						}
 					}
 				}
