@@ -446,8 +446,8 @@ public class GameScene extends org.andengine.c.d.e implements org.andengine.c.d.
 
 
         try {
-            org.andengine.d.b.a.a.a.a.c tmxTiledMapLoader = new org.andengine.d.b.a.a.a.a.c(this.activity.t(), "gfx/level_assets/");
-            this.levelMap = tmxTiledMapLoader.a(this.activity.getAssets(), levelData.spritesheet + ".xml");
+            org.andengine.d.b.a.a.a.a.c packLoader = new org.andengine.d.b.a.a.a.a.c(this.activity.t(), "gfx/level_assets/");
+            this.levelMap = packLoader.a(this.activity.getAssets(), levelData.spritesheet + ".xml");
             this.levelMap.c();
             this.levelMapLayer = this.levelMap.b();
         } catch (final org.andengine.d.b.a.a.a.a.a.a e) {
