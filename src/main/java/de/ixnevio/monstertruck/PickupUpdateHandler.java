@@ -36,7 +36,7 @@ class PickupUpdateHandler implements org.andengine.b.b.d {
 					owner.isActive = false;
 					owner.sprite.f(false);
 					owner.sprite.i(true);
-					// The nitro sound depends on soundOn, not on a separate sound setting.
+					// The nitro sound, like the other effects, depends on soundOn.
 					if (owner.activity.soundOn) {
 						owner.activity.nitroSound.d();
 					}
